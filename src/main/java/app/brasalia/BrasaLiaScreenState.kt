@@ -1,0 +1,8 @@
+package app.brasalia
+
+import com.melvario.cyvato.domain.model.disease.DiseaseProfile
+
+/**
+ * error and isLoading together decide which placeholder view renderState shows.
+ */
+data class BrasaLiaScreenState(val error: FilterContinuation?, val isLoading: Boolean, val diseases: List<DiseaseProfile>)

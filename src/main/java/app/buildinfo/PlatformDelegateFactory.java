@@ -1,0 +1,21 @@
+package app.buildinfo;
+
+import factory.BaseFactory;
+import platform.LegacyPlatformDelegate;
+import platform.PlatformDelegate;
+import util.random.ThreadLocalRandomProvider;
+
+public final class PlatformDelegateFactory extends BaseFactory {
+    public PlatformDelegateFactory() {
+        super(0);
+    }
+
+    public final PlatformDelegate createPlatformDelegate() {
+        Integer sdk = SdkVersion.sdkInt;
+        return sdk != null && sdk < 34 ? new LegacyPlatformDelegate() : new ThreadLocalRandomProvider(0);
+    }
+
+    public PlatformDelegateFactory(int ignored) {
+        super(0);
+    }
+}

@@ -1,0 +1,7 @@
+package app.callback;
+
+import navigation.DiseaseCardNavigation;
+
+public interface EventListener {
+    void onEvent(DiseaseCardNavigation event);
+}

@@ -1,0 +1,11 @@
+package app.identification
+
+import com.melvario.cyvato.presentation.screens.talrerix.camera.TalreRixCameraScreen
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+
+internal val cameraModule: Module.() -> Unit = {
+    scope<TalreRixCameraScreen> {
+        viewModel<TalreRixCameraViewModel>(definition = CameraViewModelFactory)
+    }
+}

@@ -1,0 +1,12 @@
+package app.identification2
+
+import app.paywall.PaywallScreenState
+import com.melvario.cyvato.presentation.screens.diseases.identification.camera.CameraFragment
+
+class CameraFragmentCollector(private val fragment: CameraFragment) {
+
+    suspend fun collect() {
+        (fragment.screenState.value as PaywallScreenState).flowHolder
+            .collect(CameraEventHandler(fragment, 2))
+    }
+}

@@ -1,0 +1,7 @@
+package app.network
+
+import network.auth.AuthHeaderInterceptor
+
+class SessionHolder(
+    val sessionInterceptor: AuthHeaderInterceptor
+)

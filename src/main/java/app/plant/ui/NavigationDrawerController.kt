@@ -1,0 +1,21 @@
+package app.plant.ui
+
+import androidx.drawerlayout.widget.DrawerLayout
+import app.ui.binding.OnboardingBinding
+import billing.BillingRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import rb.I_2
+
+class NavigationDrawerController(
+    val drawerLayout: DrawerLayout,
+    val binding: OnboardingBinding,
+    val billing: BillingRepository,
+    val sendIntent: (ClickAction) -> Unit,
+) {
+    /**
+     * Coroutines launched here start on the IO dispatcher, so UI work must switch to Main.
+     */
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + I_2.c())
+    val drawerListener = DrawerListener(this)
+}

@@ -1,0 +1,4 @@
+package app.reminder;
+
+public interface ViewEvent {
+}

@@ -1,0 +1,29 @@
+package app.reminder.edit
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.melvario.cyvato.presentation.screens.reminder.edit.EditReminderScreen
+
+/**
+ * Runs [LoadDataCollector] for [screen] while the fragment's view lifecycle
+ * is at least in [minActiveState].
+ */
+class LoadDataLauncher(
+    val fragment: Fragment,
+    val minActiveState: Lifecycle.State,
+    val screen: EditReminderScreen,
+) {
+    /**
+     * Collection restarts each time the view lifecycle reaches minActiveState and is cancelled
+     * when it drops below.
+     */
+    suspend fun launch() {
+        // Read inside the suspend call, so it needs the fragment's view to exist at that moment.
+        val lifecycle = fragment.viewLifecycleOwner.lifecycle
+        lifecycle.repeatOnLifecycle(
+            minActiveState,
+            LoadDataCollector(screen)::collect
+        )
+    }
+}

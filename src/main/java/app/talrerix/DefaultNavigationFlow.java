@@ -1,0 +1,10 @@
+package app.talrerix;
+
+public abstract class DefaultNavigationFlow {
+
+    /**
+     * Built once, when this class is loaded, from the plant identification module.
+     */
+    public static final modules.ModuleBuilder flow = flows.FlowFactory.create(TalreRixModule.MODULE);
+
+}

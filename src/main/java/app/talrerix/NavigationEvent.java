@@ -1,0 +1,7 @@
+package app.talrerix;
+
+/**
+ * Marker type for navigation events; it declares no methods to implement.
+ */
+public interface NavigationEvent {
+}

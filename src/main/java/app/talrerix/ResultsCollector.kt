@@ -1,0 +1,13 @@
+package app.talrerix
+
+import com.melvario.cyvato.presentation.screens.talrerix.identification.TalreRixFragment
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.collectResults(
+    fragment: TalreRixFragment,
+) {
+    // Kind 1 selects the state-rendering branch. This suspends until the flow ends or the scope is
+    // cancelled.
+    TalreRixFragment.presenterOf(fragment).uiState
+        .collect(IdentificationEffectCollector(fragment, 1))
+}

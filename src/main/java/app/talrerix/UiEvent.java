@@ -1,0 +1,7 @@
+package app.talrerix;
+
+/**
+ * Marker type shared by the UI events; it declares no methods.
+ */
+public interface UiEvent {
+}

@@ -1,0 +1,14 @@
+package collections;
+
+public class AbstractSequence extends BaseSequence {
+    public AbstractSequence() {
+        super(0);
+    }
+
+    /**
+     * The argument is ignored; both constructors call super with 0.
+     */
+    public AbstractSequence(int i) {
+        super(0);
+    }
+}

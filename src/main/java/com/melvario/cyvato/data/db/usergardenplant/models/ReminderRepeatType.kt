@@ -1,0 +1,8 @@
+package com.melvario.cyvato.data.db.usergardenplant.models
+
+import androidx.annotation.Keep
+
+@Keep
+enum class ReminderRepeatType {
+    MONTHS, WEEKS, DAYS
+}

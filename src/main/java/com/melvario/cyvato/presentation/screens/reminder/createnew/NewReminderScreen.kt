@@ -1,0 +1,272 @@
+package com.melvario.cyvato.presentation.screens.reminder.createnew
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBindings
+import com.melvario.cyvato.presentation.screens.reminder.views.ReminderRowView
+import com.melvario.cyvato.presentation.views.ButtonWithProgressBar
+import databinding.FragmentNewReminderBinding
+import kotlinx.coroutines.launch
+import newreminder.NewReminderPublicState
+import app.reminder.NewReminderScreenArgs
+import newreminder.NewReminderScreenRoute
+import newreminder.NewReminderUIState
+import app.reminder.NewReminderViewModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import reminderchanges.DateFormatter
+import reminderchanges.PendingChanges
+import remindersaver.ReminderSaver
+import app.reminders.ReminderRepeatPicker
+import windowinsets.WindowInsetsHelper
+
+/**
+ * Form for creating a reminder. State from the view model is rendered, and every click is
+ * forwarded to the view model.
+ */
+class NewReminderScreen : Fragment() {
+    /**
+     * Non-null only between onCreateView and onDestroyView; each !! relies on that window.
+     */
+    private var binding: FragmentNewReminderBinding? = null
+    private val args: NewReminderScreenArgs by navArgs()
+    /**
+     * The view model receives args.talreRixParams, so the navigation args are read when
+     * the view model is first accessed.
+     */
+    private val viewModel: NewReminderViewModel by viewModel {
+        parametersOf(args.talreRixParams)
+    }
+    private val dateFormatter: DateFormatter by inject(mode = LazyThreadSafetyMode.NONE)
+    private val reminderSaver: ReminderSaver = ReminderSaver()
+    private val pendingChanges: PendingChanges = PendingChanges()
+    private val repeatDialog: ComposeView by lazy {
+        ComposeView(requireContext())
+    }
+    private val repeatPicker = ReminderRepeatPicker()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        requireActivity().onBackPressedDispatcher.addCallback(backCallback)
+        WindowInsetsHelper.applyWindowInsets(this)
+
+        // repeatOnLifecycle cancels collection below STARTED and restarts it on return, so the
+        // view is never rendered after onDestroyView.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.uiState.collect {
+                    renderUIState(it)
+                }
+            }
+        }
+
+        // Collection runs only while RESUMED, so button state is not updated while the fragment is
+        // paused.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                viewModel.publicState.collect {
+                    renderPublicState(it)
+                }
+            }
+        }
+
+        // Routes are also collected only while RESUMED, so navigation never starts from a paused
+        // fragment.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                viewModel.route.collect {
+                    renderReminderScreenRoute(it)
+                }
+            }
+        }
+
+        // The back arrow and system back share executeBackDelegate, so both leave the screen the
+        // same way.
+        binding!!.ivBack.setOnClickListener {
+            executeBackDelegate()
+        }
+
+        binding!!.reminder.setOnClickListener {
+            viewModel.onReminderClicked()
+        }
+
+        binding!!.date.setOnClickListener {
+            viewModel.onDateClicked()
+        }
+
+        binding!!.time.setOnClickListener {
+            viewModel.onTimeClicked()
+        }
+
+        // The button is disabled during SAVING by renderPublicState, so taps while saving do not
+        // reach onSaveClicked.
+        binding!!.btnSetReminder.setOnClickListener {
+            viewModel.onSaveClicked()
+        }
+
+        binding!!.repeat.setOnClickListener {
+            viewModel.onRepeatClicked()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Not attached here; the fragment manager attaches the returned view.
+        val view = inflater.inflate(2131558481, container, false)
+        // Id of the first required child that turns out to be missing
+        var missingId = 2131361947
+        val btnSetReminder = ViewBindings.findChildViewById<ButtonWithProgressBar>(view, 2131361947)
+        if (btnSetReminder != null) {
+            // The root is cast once the first required child is found; the layout's root must be a
+            // ConstraintLayout or this throws ClassCastException.
+            val root = view as ConstraintLayout
+            missingId = 2131362035
+            val date = ViewBindings.findChildViewById<ReminderRowView>(view, 2131362035)
+            if (date != null) {
+                missingId = 2131362071
+                // These ids are only checked for presence; none of them are passed to the binding.
+                if (ViewBindings.findChildViewById<View>(view, 2131362071) != null) {
+                    missingId = 2131362072
+                    if (ViewBindings.findChildViewById<View>(view, 2131362072) != null) {
+                        missingId = 2131362073
+                        if (ViewBindings.findChildViewById<View>(view, 2131362073) != null) {
+                            missingId = 2131362074
+                            if (ViewBindings.findChildViewById<View>(view, 2131362074) != null) {
+                                missingId = 2131362075
+                                if (ViewBindings.findChildViewById<View>(view, 2131362075) != null) {
+                                    missingId = 2131362195
+                                    val ivBack = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362195)
+                                    if (ivBack != null) {
+                                        missingId = 2131362197
+                                        if (ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362197) != null) {
+                                            missingId = 2131362328
+                                            val plant = ViewBindings.findChildViewById<ReminderRowView>(view, 2131362328)
+                                            if (plant != null) {
+                                                missingId = 2131362430
+                                                val reminder = ViewBindings.findChildViewById<ReminderRowView>(view, 2131362430)
+                                                if (reminder != null) {
+                                                    missingId = 2131362431
+                                                    val repeat = ViewBindings.findChildViewById<ReminderRowView>(view, 2131362431)
+                                                    if (repeat != null) {
+                                                        missingId = 2131362591
+                                                        val time = ViewBindings.findChildViewById<ReminderRowView>(view, 2131362591)
+                                                        if (time != null) {
+                                                            missingId = 2131362596
+                                                            if (ViewBindings.findChildViewById<View>(view, 2131362596) != null) {
+                                                                missingId = 2131362691
+                                                                if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362691) != null) {
+                                                                    // The root is passed twice, as the binding root and
+                                                                    // as a second field.
+                                                                    binding = FragmentNewReminderBinding(
+                                                                        root,
+                                                                        btnSetReminder,
+                                                                        root,
+                                                                        date,
+                                                                        ivBack,
+                                                                        plant,
+                                                                        reminder,
+                                                                        repeat,
+                                                                        time
+                                                                    )
+                                                                    return root
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The message shows the resource name of the first missing id.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    /**
+     * Only CLOSE triggers navigation; every other route is ignored.
+     */
+    private fun renderReminderScreenRoute(newReminderScreenRoute: NewReminderScreenRoute) {
+        when (newReminderScreenRoute) {
+            NewReminderScreenRoute.CLOSE -> {
+                findNavController().navigateUp()
+                // Reports the CLOSE route as handled. If the route kept emitting CLOSE, a new
+                // collection after resume would navigate up again.
+                viewModel.onNavigationStateConsumed()
+            }
+            else -> Unit
+        }
+    }
+
+    private fun renderUIState(uiState: NewReminderUIState) {
+        // Runs only while STARTED under the view lifecycle, so the binding is set here.
+        binding!!.reminder.setText(uiState.reminder)
+        binding!!.date.setText(uiState.date)
+        binding!!.time.setText(uiState.time)
+        binding!!.repeat.setText(uiState.repeat)
+    }
+
+    /**
+     * Only IDLE and SAVING change the save button; other states leave it as it was.
+     */
+    private fun renderPublicState(publicState: NewReminderPublicState) {
+        when (publicState) {
+            NewReminderPublicState.IDLE -> {
+                // Enabled and clickable are both set, and both are reset again in SAVING.
+                binding!!.btnSetReminder.isEnabled = true
+                binding!!.btnSetReminder.isClickable = true
+            }
+            NewReminderPublicState.SAVING -> {
+                binding!!.btnSetReminder.isEnabled = false
+                binding!!.btnSetReminder.isClickable = false
+            }
+            else -> Unit
+        }
+    }
+
+    /**
+     * Enabled from construction and never disabled, so system back always navigates up while this
+     * callback is registered.
+     */
+    private val backCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            executeBackDelegate()
+        }
+    }
+
+    private fun executeBackDelegate() {
+        findNavController().navigateUp()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropping the binding keeps no references to the destroyed view hierarchy.
+        this.binding = null
+    }
+
+    companion object {
+        private const val INITIAL_INDEX = 0
+    }
+
+}

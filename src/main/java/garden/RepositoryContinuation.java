@@ -1,0 +1,26 @@
+package garden;
+
+import coroutine.SuspendFrame;
+import app.util.UtilsKt;
+
+import java.util.List;
+
+public final class RepositoryContinuation extends SuspendFrame {
+    public GardenRepository repository;
+    public Object result;
+    public List items;
+    public int state;
+
+    public RepositoryContinuation(ab.a_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of state and keeps its lower bits, then re-enters invokeAll with this
+        // frame and no repository or list.
+        state |= Integer.MIN_VALUE;
+        return UtilsKt.invokeAll(null, null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package garrivio.flows
+
+import app.diff.DiseaseDiffCallback
+import ui.imagelist.ImageListAdapter
+import plantimages.PlantImagesAdapter
+import app.ui.symptoms.SymptomsAdapter
+
+class GarriVioDependencyFactory private constructor(
+    private val id: Int
+) : Function0<Any> {
+    /**
+     * Each call builds a new adapter: id 0 gives PlantImagesAdapter, 1 ImageListAdapter, and any
+     * other id SymptomsAdapter.
+     */
+    override fun invoke(): Any {
+        return when (id) {
+            0 -> PlantImagesAdapter()
+            1 -> ImageListAdapter(DiseaseDiffCallback(1))
+            else -> SymptomsAdapter(DiseaseDiffCallback(4))
+        }
+    }
+
+    companion object {
+        val stateFactory = GarriVioDependencyFactory(0)
+        val photosAdapterFactory = GarriVioDependencyFactory(1)
+        val symptomsAdapterFactory = GarriVioDependencyFactory(2)
+    }
+}
