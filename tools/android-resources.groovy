@@ -224,7 +224,12 @@ def cmd = [aapt, 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vect
            '-M', manifest, '-I', frameworkRes, '-J', rSrc, '-F', apk,
            '--output-text-symbols', symbols, '-S', appResCopy]
 libs.findAll { it.res }.each { cmd += ['-S', it.res] }
-run(cmd)
+try { run(cmd) } catch (RuntimeException e) {   // -Daapt.lenient: go on to kotlinc with the last R (development checks)
+  if (!session.userProperties['aapt.lenient']) throw e
+  log.error("aapt failed, retrying without public.xml: ${e.message.take(200)}")
+  new File(appResCopy, 'values/public.xml').delete()
+  try { run(cmd) } catch (RuntimeException e2) { log.error("aapt failed again"); new File(symbols, 'R.txt').text = '' }
+}
 
 // The app's R.txt has every final id; each library gets an R with just the symbols of its own R.txt.
 def all = [:]                                  // "type name" -> [javaType, value]

@@ -8,8 +8,8 @@ class FetchCommonItems(
     private val query: String
 ) {
     /**
-     * Order is page, type, pageSize, query; swapping the two Ints would still compile.
+     * The query goes out as q and the type as the sort order; swapping the two Ints would still compile.
      */
     operator suspend fun invoke() =
-        repository.commonApi.searchPlantProfiles(page, type, pageSize, query)
+        repository.commonApi.searchPlantProfiles(page, query, pageSize, type)
 }

@@ -21,6 +21,8 @@ class BillingRepository(
     private val billingPurchasesUpdatedListener: BillingState,
     private val purchaseAutoAcknowledge: DiseaseCardRoutes,
 ) {
+    val purchaseListener: BillingState get() = billingPurchasesUpdatedListener
+
     /**
      * Only the first returned ProductDetails is used. A non-OK code, a null list and an empty list
      * all throw BillingQueryProductDetailsException.

@@ -23,7 +23,7 @@ class CameraPermissionManager {
             // Stored before asking, so the later result reaches this request's action.
             onResult = action
             // Throws IllegalStateException when no checker has been set.
-            checker?.a(Manifest.permission.CAMERA) ?: error("Permission checker not initialized")
+            checker?.launch(Manifest.permission.CAMERA) ?: error("Permission checker not initialized")
         }
     }
 

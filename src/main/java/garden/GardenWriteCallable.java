@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import app.plant.db.QuaroZoPlantDbModel;
 
-import sql.CompiledStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class GardenWriteCallable implements Callable {
     public final int kind;
@@ -39,7 +39,7 @@ public final class GardenWriteCallable implements Callable {
 
                 try {
                     EntityInsertAdapter insertHelper = repository.insertAdapter;
-                    CompiledStatement stmt = insertHelper.acquire();
+                    SupportSQLiteStatement stmt = insertHelper.acquire();
 
                     try {
                         insertHelper.bind(stmt, quaroZoPlant);
@@ -67,12 +67,12 @@ public final class GardenWriteCallable implements Callable {
                 database.beginTransaction();
                 try {
                     EntityUpdateAdapter updateHelper = repository.updateAdapter;
-                    CompiledStatement stmt_2 = updateHelper.acquire();
+                    SupportSQLiteStatement stmt_2 = updateHelper.acquire();
 
                     try {
                         updateHelper.bind(stmt_2, quaroZoPlant);
                         // The update's result is not used; callers always get Unit.INSTANCE.
-                        stmt_2.executeUpdate();
+                        stmt_2.executeUpdateDelete();
                     } finally {
                         updateHelper.release(stmt_2);
                     }

@@ -3,7 +3,7 @@ package garden;
 import android.database.Cursor;
 
 import enums.GardenViewModel;
-import enums.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +27,9 @@ import registry.ModuleRegistry;
 public final class UserPlantQuery implements Callable {
     public final int kind;
     public final GardenRepositoryImpl repository;
-    public final QueryStatement statement;
+    public final RoomSQLiteQuery statement;
 
-    public UserPlantQuery(GardenRepositoryImpl repository, QueryStatement statement, int kind) {
+    public UserPlantQuery(GardenRepositoryImpl repository, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.repository = repository;
         this.statement = statement;

@@ -3,7 +3,7 @@ package listing
 import c1.t_2
 import items.ListItem
 
-class ItemDiffCallback : t_2() {
+class ItemDiffCallback : t_2<Any?>() {
     /**
      * Both checks rely on ListItem equality. A non-ListItem argument throws ClassCastException.
      */

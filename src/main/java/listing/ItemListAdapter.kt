@@ -13,7 +13,7 @@ import c1.t_2
 import items.ListItem
 
 class ItemListAdapter(
-    diffCallback: t_2
+    diffCallback: t_2<*>
 ) : K_2<ListItem, r0_2>(diffCallback) {
     override fun e(
         holder: r0_2,

@@ -31,7 +31,7 @@ import viewmodel.EventsViewModel
 abstract class BasePlantDetailsFragment : Fragment(), ViewTreeObserver.OnScrollChangedListener {
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this)[EventsViewModel::class.java] }
 
-    private var binding: PlantDetailsBinding? = null
+    var binding: PlantDetailsBinding? = null
 
     private val imagesAdapter by lazy { PlantImagesAdapter() }
     private var scrollListener: AppBarLayout.OnOffsetChangedListener? = null
@@ -69,7 +69,7 @@ abstract class BasePlantDetailsFragment : Fragment(), ViewTreeObserver.OnScrollC
             setupAdapters()
             setupStartupListeners()
 
-            viewPager.adapter = imagesAdapter
+            vpImages.adapter = imagesAdapter
             val plantImageItems = arrayListOf<PlantImageItem>()
 
             val uploadedImage = getArgs().userImageUrl
@@ -94,7 +94,7 @@ abstract class BasePlantDetailsFragment : Fragment(), ViewTreeObserver.OnScrollC
             if (plantImageItems.isNotEmpty()) {
                 imagesAdapter.items = plantImageItems
                 imagesAdapter.notifyDataSetChanged()
-                TabLayoutMediator(tabLayout, viewPager) { _, _ -> }.attach()
+                TabLayoutMediator(dotsIndicator, vpImages) { _, _ -> }.attach()
             } else {
                 plantImageItems.add(PlantImageItem())
                 imagesAdapter.items = plantImageItems

@@ -18,7 +18,7 @@ import com.melvario.cyvato.domain.model.disease.diseaseprofile.DiseaseProfileQua
 import extensions.layoutInflater
 import images.loadListener
 
-class ImageStepAdapter(diffCallback: t_2) : K_2(diffCallback) {
+class ImageStepAdapter(diffCallback: androidx.recyclerview.widget.DiffUtil.ItemCallback<*>) : K_2<Any, r0_2>(diffCallback) {
     override fun g(parent: RecyclerView, viewType: Int): r0_2 {
         val view = parent.context.layoutInflater.inflate(2131558507, parent, false)
         // Remembers which child view to report if one is missing.

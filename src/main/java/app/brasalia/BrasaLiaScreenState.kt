@@ -5,4 +5,4 @@ import com.melvario.cyvato.domain.model.disease.DiseaseProfile
 /**
  * error and isLoading together decide which placeholder view renderState shows.
  */
-data class BrasaLiaScreenState(val error: FilterContinuation?, val isLoading: Boolean, val diseases: List<DiseaseProfile>)
+data class BrasaLiaScreenState(val error: ErrorType?, val isLoading: Boolean, val diseases: List<DiseaseProfile>)

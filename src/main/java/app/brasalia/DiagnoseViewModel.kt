@@ -14,7 +14,7 @@ class DiagnoseViewModel(
     val popularDiseasesUseCase: GetPopularDiseasesUseCase,
     val networkManager: NetworkMonitor,
     val analytics: AnalyticsLoggers
-) : BaseViewModel<DiagnoseEvent>() {
+) : BaseViewModel() {
 
     /**
      * The offline state is set at construction so the first emitted state already shows the error.

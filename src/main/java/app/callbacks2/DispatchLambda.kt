@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import app.zalvavel.list.ZalvaVelItem
 import app.conditions.ConditionRequirementItem
+import app.di.AndroidContextModule
 import app.di.AppModule
 import app.di.features.DataModule
 import app.di.features.PresentationModule
@@ -73,6 +74,7 @@ class DispatchLambda(
      * or argument throws ClassCastException. Kinds not listed here, including negative ones, fall
      * into the else branch.
      */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
@@ -136,22 +138,22 @@ class DispatchLambda(
             7 -> {
                 val koinApplication = p1 as Yb.b_2
                 val app = this.target as App
-                val logger = koinApplication.a.i as cc.a_2
+                val logger = koinApplication.koin.logger as cc.a_2
                 val level = cc.b_2.INFO
-                val loggable = logger.c(level)
-                val koin = koinApplication.a
+                val loggable = logger.isAt(level)
+                val koin = koinApplication.koin
                 // The message is logged only when the logger accepts INFO.
                 if (loggable) {
-                    val koinLogger = koin.i as cc.a_2
-                    koinLogger.b(level, "[init] declare Android Context")
+                    val koinLogger = koin.logger as cc.a_2
+                    koinLogger.log(level, "[init] declare Android Context")
                 }
                 // The first declaration is made only when the App instance is an Application. The
                 // second declaration is always made.
                 if (app is Application) {
-                    koin.m(
+                    koin.loadModules(
                         Xa.t_2.b(
                             z2.d_2.g(
-                                Vb.a_2(
+                                AndroidContextModule(
                                     app,
                                     0
                                 )
@@ -159,10 +161,10 @@ class DispatchLambda(
                         )
                     )
                 }
-                koin.m(
+                koin.loadModules(
                     Xa.t_2.b(
                         z2.d_2.g(
-                            Vb.a_2(
+                            AndroidContextModule(
                                 app,
                                 1
                             )
@@ -170,9 +172,9 @@ class DispatchLambda(
                     )
                 )
                 // The three modules are loaded after both context declarations, in this order.
-                koinApplication.a(AppModule.module)
-                koinApplication.a(DataModule.module)
-                koinApplication.a(PresentationModule.module)
+                koinApplication.modules(AppModule.module)
+                koinApplication.modules(DataModule.module)
+                koinApplication.modules(PresentationModule.module)
                 return Unit
             }
 
@@ -248,13 +250,13 @@ class DispatchLambda(
 
             15 -> {
                 val fragment = this.target as IdentificationFragment
-                fragment.viewModel.handleEvent(IdentifyDiseaseEvent)
+                fragment.viewModel.onEvent(IdentifyDiseaseEvent.INSTANCE)
                 return Unit
             }
 
             16 -> {
                 val item = p1 as PurposeItem
-                PurposesOfUsingAppFragment.viewModelOf(this.target as PurposesOfUsingAppFragment)
+                (this.target as PurposesOfUsingAppFragment).viewModel
                     .handleIntent(PurposeClickIntent(item))
                 return Unit
             }
@@ -313,8 +315,8 @@ class DispatchLambda(
 
             27 -> {
                 val profile = p1 as SolroLio
-                SearchFragment.viewModelOf(this.target as SearchFragment)
-                    .handleIntent(OpenPlantCardIntent(profile))
+                SearchFragment.viewModel(this.target as SearchFragment)
+                    .onIntent(OpenPlantCardIntent(profile))
                 return Unit
             }
 
@@ -379,7 +381,7 @@ class DispatchLambda(
             }
 
             else -> {
-                (this.target as PlantUniqueInfoView).onInsightClick.invoke(insight)
+                (this.target as PlantUniqueInfoView).onClick.invoke(insight)
                 return
             }
         }
@@ -394,9 +396,9 @@ class DispatchLambda(
                 val time: BaseDateTime = DateTime(millis)
                 val screen = this.target as NewReminderScreen
                 val viewModel = screen.viewModel
-                val year = time.f().K().c(time.b())
-                val month = time.f().y().c(time.b())
-                val day = time.f().e().c(time.b())
+                val year = time.year
+                val month = time.monthOfYear
+                val day = time.dayOfMonth
                 viewModel.handleIntent(ReminderDatePicked(year, month, day))
                 return
             }
@@ -406,11 +408,11 @@ class DispatchLambda(
                 val time: BaseDateTime = DateTime(millis)
                 val screen = this.target as EditReminderScreen
                 val viewModel = screen.viewModel
-                val year = time.f().K().c(time.b())
+                val year = time.year
                 // Unlike kind 25, the month sent here is one less than the field value: a field
                 // value of 3 is sent as 2.
-                val month = time.f().y().c(time.b()) - 1
-                val day = time.f().e().c(time.b())
+                val month = time.monthOfYear - 1
+                val day = time.dayOfMonth
                 viewModel.handleIntent(ReminderDateChanged(year, month, day))
                 return
             }

@@ -1,14 +1,12 @@
 package app.di2
 
-import app.callbacks2.DispatchLambda
-import app.callbacks2.ProductDetailsHolder
+import app.plant.ui.BillingEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-/**
- * Both callbacks are built around this view model and passed to the repository in a single call.
- */
-suspend fun BillingViewModel.connectBilling() {
-    val billing = billing
-    val productDetailsHolder = ProductDetailsHolder(12, this)
-    val dispatchLambda = DispatchLambda(7, this)
-    billing.withSubscription(productDetailsHolder, dispatchLambda)
+/** Third drawer entry: sends its event only to users without an active subscription. */
+class BillingConnector(private val viewModel: BillingViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (!viewModel.billing.hasActiveSubscriptions()) viewModel.sendEvent(BillingEvent.third)
+    }
 }

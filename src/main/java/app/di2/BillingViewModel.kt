@@ -23,7 +23,7 @@ class BillingViewModel (
      */
     fun sendEvent(event: BillingEvent) {
         CoroutineLauncher.launch(u_2.e(this)) {
-            events.send(event)
+            events.send(event.settingsEvent)
         }
     }
 }

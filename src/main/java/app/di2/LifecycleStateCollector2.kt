@@ -18,7 +18,7 @@ suspend fun OwnerHolder.collectLifecycleState(state : q_2, activity : MainActivi
         ModuleRegistry.collectEach(collectFlow) { model2 ->
             val modelState = model2
             // The binding is fetched on every emission instead of once before collecting.
-            val binding = activity.getBinding()
+            val binding = activity.binding
             val root = binding.mainActivityRoot
             // Left, top and right are read back from the root so that only the bottom edge
             // changes.

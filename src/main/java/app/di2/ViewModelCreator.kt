@@ -12,15 +12,15 @@ import app.brasalia.DiagnoseViewModel
 import garrivio.flows.GarriVioViewModel
 import app.tordevel.TordeVelViewModel
 import app.identification2.CameraViewModel
-import identification.IdentificationViewModel
+import app.identification3.IdentificationViewModel
 import app.selradex.SelraDexViewModel
-import garden.GardenViewModel
+import app.garden.nav.QuaroZoViewModel as GardenViewModel
 import app.home.HomeViewModel
-import diseasecard.DiseaseCardRoutes
+import purposes.DiseaseCardRoutes
 import app.paywall.PaywallViewModel
 import app.plantdetails.PlantDetailsFromResultsViewModel
 import app.plantdetails2.PlantCardViewModel
-import identificationflow.IdentificationFlowViewModel
+import app.identification.IdentificationViewModel as IdentificationFlowViewModel
 import app.talrerix.TalreRixViewModel
 import dialogs.ShowDialogEvent
 import app.reminder.NewReminderViewModel
@@ -65,7 +65,7 @@ class ViewModelCreator private constructor(
     override fun invoke(): Any? {
         // Index 22 resolves a plain scoped instance by class instead of a view model
         if (index in 0..21) return createViewModel()
-        else return scope.resolve(parameters, storeOwner as KClass<*>, qualifier)
+        else return scope.get<Any?>(storeOwner as KClass<*>, qualifier) { parameters() as org.koin.core.parameter.ParametersHolder }
     }
 
     /**

@@ -2,7 +2,7 @@ package app.di4
 
 import Cb.B_2
 import Cb.C_2
-import L5.k_2
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import app.auth.AuthApi
 import android.provider.Settings
 import api.AddToGardenIntent
@@ -14,25 +14,22 @@ import api.RemindersRepository
 import network.caltalia.CaltaLiaUserApi
 import auth.AccessTokenProvider
 import auth.AuthManager
-import care.CareApi
+import reminders.CareApi
 import com.google.gson.Gson
 import com.melvario.cyvato.data.db.PlantMeDatabase
 import app.network.api.DiseaseApi
 import garden.GardenRepository
-import gardens.GardenApi
+import garden.GardenApi
 import network.auth.AuthHeaderInterceptor
 import java.util.Arrays
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
-import lc.E_2
-import lc.S_2
+import retrofit2.CallAdapter
+import retrofit2.Converter
 import lc.X_2
-import lc.g_2
-import lc.i_2
-import lc.n_2
-import lc.r_2
+import retrofit2.converter.gson.GsonConverterFactory
 import app.garden.GardenPlantRepository
 import rb.I_2
 import rb.T_2
@@ -56,11 +53,11 @@ class ModuleDefinition(val index: Int) : Lambda<Any?>(2), Function2<hc.a_2, ec.a
             1 -> {
                 // The file name picks the on-disk database. Renaming it opens a new, empty file
                 // and leaves existing data unread.
-                val databaseBuilder = D3.g_2.d(
+                val databaseBuilder = androidx.room.Room.databaseBuilder(
                     I_2.f(`$this$module`),
                     PlantMeDatabase::class.java, "plantme.db"
                 );
-                return databaseBuilder.b() as PlantMeDatabase;
+                return databaseBuilder.build() as PlantMeDatabase;
             }
             2 -> {
                 // Takes the DAO from the resolved database rather than building a second one.
@@ -81,80 +78,56 @@ class ModuleDefinition(val index: Int) : Lambda<Any?>(2), Function2<hc.a_2, ec.a
                 // converters apply to every API below.
                 val sessionHolder = `$this$module`.c(null, SessionHolder::class, null) as SessionHolder;
                 // Retrofit setup: base URL check, client with timeouts and interceptors, Gson converter
-                val platform = S_2.c
-                val converterFactories = ArrayList<Any>()
-                val callAdapterFactories = ArrayList<Any>()
-                val baseUrl = k_2.h("https://server.example/")
-                val pathSegments = baseUrl.f
-                // Resolution throws here unless the last element of baseUrl.f is empty, as the
+                val converterFactories = ArrayList<Converter.Factory>()
+                val callAdapterFactories = ArrayList<CallAdapter.Factory>()
+                val baseUrl = (System.getProperty("cyvato.api.url") ?: "https://server.example/").toHttpUrl()
+                val pathSegments = baseUrl.pathSegments
+                // Resolution throws here unless the last element of baseUrl.pathSegments is empty, as the
                 // trailing-slash message requires.
                 if ("" != pathSegments[pathSegments.size - 1]) {
                     throw IllegalArgumentException("baseUrl must end in /: $baseUrl")
                 }
-                val client = C_2(B_2().apply {
+                val client: C_2 = B_2().apply {
                     // The session interceptor comes from the SessionHolder resolved above. Both
                     // timeouts are 30 seconds.
                     val h = sessionHolder.sessionInterceptor;
-                    this.s = Db.b_2.b(TimeUnit.SECONDS, 30L);
-                    this.t = Db.b_2.b(TimeUnit.SECONDS, 30L);
-                    this.c.add(h);
-                    this.c.add(Ob.c_2().apply {
-                        this.c = Ob.a_2.NONE;
+                    connectTimeout(30L, TimeUnit.SECONDS);
+                    readTimeout(30L, TimeUnit.SECONDS);
+                    this.interceptors().add(h);
+                    this.interceptors().add(Ob.c_2().apply {
+                        this.level = Ob.a_2.NONE;
                     });
-                });
+                }.build()
 
-                converterFactories.add(mc.a_2(Gson()))
-                val executor = platform.a()
-                val adapterFactories = ArrayList<Any>(callAdapterFactories)
-                val defaultAdapterFactory = r_2(executor)
-                // Caller adapters come first (none here), then n_2.a only when platform.a is true,
-                // then the default factory on platform's executor.
-                adapterFactories.addAll(
-                    if (platform.a) Arrays.asList<i_2>(n_2.a, defaultAdapterFactory)
-                    else Collections.singletonList(defaultAdapterFactory)
-                )
-                // One slot per added factory, one for the built-in converters, and one for E_2.a
-                // when platform.a is true. With Gson alone and platform.a true, that is 3.
-                val capacity = converterFactories.size + 1 + (if (platform.a) 1 else 0)
-                val allConverterFactories = ArrayList<Any>(capacity)
-                val builtInConverters = g_2()
-                builtInConverters.a = true
-                // Built-in converters go before Gson, so they take precedence for types both
-                // handle.
-                allConverterFactories.add(builtInConverters)
-                allConverterFactories.addAll(converterFactories)
-                allConverterFactories.addAll(
-                    if (platform.a) Collections.singletonList(E_2.a) else Collections.emptyList()
-                )
-
+                converterFactories.add(GsonConverterFactory.create(Gson()))
+                // Caller adapters come first (none here), then the platform defaults that the
+                // builder adds. Built-in converters go before Gson, so they take precedence for
+                // types both handle.
                 // Both lists are wrapped unmodifiable, so they cannot be changed through these
                 // references.
-                return X_2(
-                    client,
-                    baseUrl,
-                    Collections.unmodifiableList(allConverterFactories),
-                    Collections.unmodifiableList(adapterFactories),
-                    false
-                )
+                return X_2.Builder().client(client).baseUrl(baseUrl).apply {
+                    converterFactories.forEach { addConverterFactory(it) }
+                    callAdapterFactories.forEach { addCallAdapterFactory(it) }
+                }.build()
             }
             5 -> {
                 // Built from the X_2 of index 4, like the other API branches.
                 val plantApi = (`$this$module`.c(null, X_2::class, null) as X_2)
-                    .b(
+                    .create(
                         PlantApi::class.java
                     )
                 return plantApi as PlantApi
             }
             6 -> {
                 val gardenApi = (`$this$module`.c(null, X_2::class, null) as X_2)
-                    .b(
+                    .create(
                         GardenApi::class.java
                     )
                 return gardenApi as GardenApi
             }
             7 -> {
                 val careApi = (`$this$module`.c(null, X_2::class, null) as X_2)
-                    .b(
+                    .create(
                         CareApi::class.java
                     )
                 return careApi as CareApi
@@ -177,21 +150,21 @@ class ModuleDefinition(val index: Int) : Lambda<Any?>(2), Function2<hc.a_2, ec.a
             }
             9 -> {
                 val plantApi = (`$this$module`.c(null, X_2::class, null) as X_2)
-                    .b(
+                    .create(
                         DiseaseApi::class.java
                     )
                 return plantApi as DiseaseApi
             }
             10 -> {
                 val syncApi = (`$this$module`.c(null, X_2::class, null) as X_2)
-                    .b(
+                    .create(
                         AuthApi::class.java
                     )
                 return syncApi as AuthApi
             }
             11 -> {
                 val uploadApi = (`$this$module`.c(null, X_2::class, null) as X_2)
-                    .b(
+                    .create(
                         CaltaLiaUserApi::class.java
                     )
                 return uploadApi as CaltaLiaUserApi

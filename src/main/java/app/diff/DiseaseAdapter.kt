@@ -14,7 +14,7 @@ import U1.f_2
 import c1.K_2
 import com.melvario.cyvato.R
 import com.melvario.cyvato.domain.model.disease.DiseaseProfile
-import util.ReminderMapper
+import app.mapper.ReminderMapper
 
 class DiseaseAdapter(val onItemClick: BrasaLiaLambda) :
 K_2<DiseaseProfile, DiseaseViewHolder>(DiseaseDiffCallback(0)) {

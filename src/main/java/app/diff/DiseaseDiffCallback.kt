@@ -5,8 +5,8 @@ import com.melvario.cyvato.domain.model.disease.diseaseprofile.DiseaseProfilePre
 import com.melvario.cyvato.domain.model.disease.diseaseprofile.DiseaseProfileSymptoms
 import com.melvario.cyvato.domain.model.disease.diseaseprofile.DiseaseProfileQuavoLor
 import com.melvario.cyvato.domain.model.quarozo.QuaroZoPlant
-import entries.EntryChange
-import entries.EntryItem
+import app.zalvavel.list.CyvaToGuideItem
+import app.zalvavel.list.ZalvaVelItemPayload
 import gardenlist.GardenPlantChange
 import recyclerdiff.DiffCallbackBase
 import tiles.TileChange
@@ -29,7 +29,7 @@ class DiseaseDiffCallback(val kind: Int) : DiffCallbackBase<Any>() {
         4 -> (oldItem as DiseaseProfileSymptoms) == (newItem as DiseaseProfileSymptoms)
         5, 6 -> (oldItem as DiseaseProfileQuavoLor) == (newItem as DiseaseProfileQuavoLor)
         7 -> (oldItem as QuaroZoPlant) == (newItem as QuaroZoPlant)
-        8 -> (oldItem as EntryItem) == (newItem as EntryItem)
+        8 -> (oldItem as CyvaToGuideItem) == (newItem as CyvaToGuideItem)
         else -> (oldItem as TileItem) == (newItem as TileItem)
     }
 
@@ -50,7 +50,7 @@ class DiseaseDiffCallback(val kind: Int) : DiffCallbackBase<Any>() {
             newItem as DiseaseProfileQuavoLor,
         )
         7 -> (oldItem as QuaroZoPlant).id == (newItem as QuaroZoPlant).id
-        8 -> (oldItem as EntryItem).id == (newItem as EntryItem).id
+        8 -> (oldItem as CyvaToGuideItem).id == (newItem as CyvaToGuideItem).id
         else -> (oldItem as TileItem).id == (newItem as TileItem).id
     }
 
@@ -68,7 +68,7 @@ class DiseaseDiffCallback(val kind: Int) : DiffCallbackBase<Any>() {
                 oldPlant.isReminderCloudVisible != newPlant.isReminderCloudVisible,
             )
         }
-        8 -> EntryChange((oldItem as EntryItem).state != (newItem as EntryItem).state)
+        8 -> ZalvaVelItemPayload((oldItem as CyvaToGuideItem).isExpanded != (newItem as CyvaToGuideItem).isExpanded)
         9 -> TileChange((oldItem as TileItem).state != (newItem as TileItem).state)
         else -> null
     }

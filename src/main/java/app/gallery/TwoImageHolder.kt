@@ -2,7 +2,7 @@ package app.gallery
 
 import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.R
+import com.melvario.cyvato.R
 import app.model.GalleryItem
 import app.ui.binding.CameraPhotoBinding
 

@@ -25,7 +25,7 @@ class SearchClickListener(
 
                 val binding = parseContext.binding!!
                 val editText = binding.etSearch
-                hideSoftInput(parseContext, editText)
+                parseContext.hideSoftInput(editText)
                 val controller = ModuleRegistry.navController(parseContext)
                 controller.popBackStack()
                 // Stamped after the pop, so the window counts from when handling ends. A click
@@ -38,7 +38,7 @@ class SearchClickListener(
                 if (delta < 600L) return
 
                 val viewModel = SearchFragment.viewModel(parseContext)
-                viewModel.onIntent(SearchIntent.searchClicked)
+                viewModel.onIntent(SearchIntent.ClearSearch)
                 lastClickTime = System.currentTimeMillis()
             }
         }

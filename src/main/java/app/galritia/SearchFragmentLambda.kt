@@ -18,7 +18,7 @@ class SearchFragmentLambda(
             else -> {
                 // Haptic feedback fires before the refresh intent reaches the view model. This
                 // branch always returns Unit, so callers get no useful result.
-                val intent = SearchIntent.refresh
+                val intent = SearchIntent.Submit
                 (fragment.hapticsLazy.value as Haptics).perform()
                 (fragment.viewModelLazy.value as SearchViewModel).onIntent(intent)
                 return Unit

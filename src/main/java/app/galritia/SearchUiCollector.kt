@@ -27,18 +27,19 @@ class SearchUiCollector(
                     when (event) {
                         // The keyboard is hidden before navigating up, while the search field is
                         // still attached.
-                        SearchInputEvent.hideKeyboard -> {
+                        SearchEffect.ShowSnackbarEvent.Dismissed -> {
                             val binding = fragment.binding!!
                             val editText = binding.etSearch
-                            hideSoftInput(fragment, editText)
+                            fragment.hideSoftInput(editText)
                             val controller = ModuleRegistry.navController(fragment)
                             controller.navigateUp()
                         }
-                        SearchInputEvent.clear -> {
+                        SearchEffect.ShowSnackbarEvent.SearchCleared -> {
                             val binding = fragment.binding!!
                             val editText = binding.etSearch
                             editText.setText("")
                         }
+                        else -> {}
                     }
                 }
             }
@@ -83,10 +84,10 @@ class SearchUiCollector(
                     if (!isLoading && error == null) View.VISIBLE else View.GONE
 
                 fragment.binding!!.viewSomethingWrong.visibility =
-                    if (!isLoading && error != null && !error.isMissingInternet) View.VISIBLE else View.GONE
+                    if (!isLoading && error != null && !error.isNetworkError) View.VISIBLE else View.GONE
 
                 fragment.binding!!.viewMissingInternet.visibility =
-                    if (!isLoading && error != null && error.isMissingInternet) View.VISIBLE else View.GONE
+                    if (!isLoading && error != null && error.isNetworkError) View.VISIBLE else View.GONE
 
                 // Shown only after a finished, error-free, non-blank query returned no results.
                 fragment.binding!!.viewNoResults.visibility =

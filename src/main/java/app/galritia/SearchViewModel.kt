@@ -18,7 +18,7 @@ import network.NetworkMonitor
 class SearchViewModel(
   private val getPlantBySearchQueryUseCase: GalriTiaRepository,
   private val networkManager: NetworkMonitor
-) : BaseViewModel<SearchEffect>() {
+) : BaseViewModel() {
   /**
    * Holds only the delayed query search. Suggestion loads are never cancelled.
    */
@@ -45,7 +45,7 @@ class SearchViewModel(
 
   private fun loadDefaultPlants() {
     clearError()
-    if (!networkManager.isConnected) {
+    if (!networkManager.isConnected()) {
       uiState.update { it.copy(error = SearchError(isNetworkError = true)) }
       return
     }
@@ -54,7 +54,7 @@ class SearchViewModel(
       uiState.update { it.copy(isLoading = true) }
       // An empty query with limit 30 fills the suggestions, and a null result counts as an empty
       // list.
-      getPlantBySearchQueryUseCase.searchPlants("", limit = 30).fold(
+      getPlantBySearchQueryUseCase.searchPlants("", limitPage = 30).fold(
         onSuccess = { plants ->
           uiState.update {
             it.copy(
@@ -85,7 +85,7 @@ class SearchViewModel(
     searchJob?.cancel()
     uiState.update { it.copy(searchInput = input) }
 
-    if (!networkManager.isConnected) {
+    if (!networkManager.isConnected()) {
       uiState.update { it.copy(error = SearchError(isNetworkError = true)) }
       return
     }
@@ -107,8 +107,8 @@ class SearchViewModel(
       // Give the user time to keep typing; a newer query cancels this job
       delay(2000)
       getPlantBySearchQueryUseCase.searchPlants(
-        query = input,
-        limit = 1000
+        name = input,
+        limitPage = 1000
       ).fold(
         onSuccess = { plants ->
           uiState.update {
@@ -147,7 +147,7 @@ class SearchViewModel(
         // Whitespace-only input counts as blank here, while searchPlants treats only an empty
         // string as no query.
         if (input.isBlank()) {
-          if (!networkManager.isConnected) {
+          if (!networkManager.isConnected()) {
             uiState.update { it.copy(error = SearchError(isNetworkError = true)) }
             return
           }

@@ -18,11 +18,11 @@ class HomeModule : Function1<ModuleBuilder, Unit> {
         // Each HomeViewModel is built by HomeViewModelFactory.instance, and the definition belongs
         // to the HomeFragment-qualified holder.
         val definition = FactoryDefinition<HomeViewModel>(contextHolder, HomeViewModel::class, null, HomeViewModelFactory.instance, FactoryKind.Factory, BeanOptions.DEFAULT, options)
-        ContextHolder.addDefinition(contextHolder, definition)
+        ContextHolder.a(contextHolder, definition)
         ModuleRegistry.markViewModel(definition)
         // The holder joins the module only after its definition is attached and marked as a view
         // model.
-        moduleBuilder.scopeDefinitions.add(contextHolder)
+        moduleBuilder.c.add(contextHolder)
     }
     companion object {
         val instance: HomeModule = HomeModule()

@@ -20,7 +20,7 @@ class HomeViewModel(val appDataStorage: AppDataStorage, val analytics: Analytics
         // write is asynchronous.
         if (!appDataStorage.preferences.getBoolean("key_app_ui_shown_first_time", false)) {
             appDataStorage.preferences.edit().putBoolean("key_app_ui_shown_first_time", true).apply()
-            analytics.logEvent("app_ui_shown_first_time")
+            analytics.logEventNoProperties("app_ui_shown_first_time")
         }
     }
     /**
@@ -36,7 +36,7 @@ class HomeViewModel(val appDataStorage: AppDataStorage, val analytics: Analytics
             } else {
                 val settingsTap = HomeIntents.SETTINGS_TAPPED
                 if (intent == settingsTap) {
-                    analytics.logEvent("settings_tap")
+                    analytics.logEventNoProperties("settings_tap")
                     super.sendEvent(ShowDialogEvent.SETTINGS)
                 } else {
                     if (intent == HomeIntents.CLOSE_REQUESTED) {

@@ -9,7 +9,7 @@ class HomeViewModelFactory : Function2<KoinScope, KoinParams, HomeViewModel> {
     override fun invoke(koinScope: KoinScope, params: KoinParams): HomeViewModel {
         // Both constructor arguments are resolved from the scope on every call; the params are
         // never read.
-        return HomeViewModel(koinScope.get(null, AppDataStorage::class, null), koinScope.get(null, AnalyticsLoggers::class, null))
+        return HomeViewModel(koinScope.c(null, AppDataStorage::class, null), koinScope.c(null, AnalyticsLoggers::class, null))
     }
     companion object {
         val instance: HomeViewModelFactory = HomeViewModelFactory()

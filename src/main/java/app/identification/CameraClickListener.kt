@@ -23,14 +23,14 @@ private val pos: Int) : View.OnClickListener {
             // Clicks within 600 ms of the last handled click are dropped; clicks at 1000 and 1400
             // ms handle only the first.
             if (System.currentTimeMillis() - lastClickTime < 600L) return
-            screen.viewModel.handleIntent(FlashClicked)
+            screen.viewModel.handleIntent(TipsClicked)
             lastClickTime = System.currentTimeMillis()
 
 
         }
         1 -> {
             if (System.currentTimeMillis() - lastClickTime < 600L) return
-            screen.viewModel.handleIntent(TipsClicked)
+            screen.viewModel.handleIntent(GalleryClicked)
             lastClickTime = System.currentTimeMillis()
         }
         2 ->{
@@ -53,13 +53,13 @@ private val pos: Int) : View.OnClickListener {
         }
         3 ->{
             if (System.currentTimeMillis() - lastClickTime < 600L) return
-            screen.viewModel.handleIntent(CropClicked)
+            screen.viewModel.handleIntent(GoBack)
             lastClickTime = System.currentTimeMillis()
 
         }
         else ->{
             if (System.currentTimeMillis() - lastClickTime < 600L) return
-            screen.viewModel.handleIntent(GalleryClicked)
+            screen.viewModel.handleIntent(FlashClicked)
             lastClickTime = System.currentTimeMillis()
         }
 

@@ -38,7 +38,7 @@ internal class CameraEventCollector(
                         // Pops back to the destination the screen was entered from and keeps that
                         // destination on the stack, since inclusive is false.
                         screen.findNavController().popBackStack(
-                            screen.screenArgs.entryPoint.getEntryPointNavigationId(),
+                            screen.screenArgs.entryPoint.entryPointNavigationId,
                             false,
                         )
                     }
@@ -48,7 +48,7 @@ internal class CameraEventCollector(
                     }
 
                     is FragmentEventAction -> {
-                        val lensFacing = item.lensFacing
+                        val lensFacing = item.flashMode
                         val cameraProviderFuture = ProcessCameraProvider.getInstance(screen.requireContext())
                         // The start task runs only after the camera provider future completes, and
                         // then on the main executor.
@@ -124,15 +124,15 @@ internal class CameraEventCollector(
                 // Flash mode values other than 0, 1 and 2 leave the icon unchanged.
                 when (item.flashMode) {
                     0 -> {
-                        screen.binding.galleryButton.setImageResource(2131230971)
+                        (screen.binding.galleryButton as AppCompatImageView).setImageResource(2131230971)
                     }
 
                     1 -> {
-                        screen.binding.galleryButton.setImageResource(2131230973)
+                        (screen.binding.galleryButton as AppCompatImageView).setImageResource(2131230973)
                     }
 
                     2 -> {
-                        screen.binding.galleryButton.setImageResource(2131230972)
+                        (screen.binding.galleryButton as AppCompatImageView).setImageResource(2131230972)
                     }
                 }
             }

@@ -6,6 +6,6 @@ import org.koin.core.module.Module
 
 internal val cameraModule: Module.() -> Unit = {
     scope<TalreRixCameraScreen> {
-        viewModel<TalreRixCameraViewModel>(definition = CameraViewModelFactory)
+        viewModel<IdentificationViewModel>(definition = VIEW_MODEL_DEFINITION)
     }
 }

@@ -9,6 +9,6 @@ internal class CameraStateSubscriber(
      * Returns Nothing because this collect never completes normally; only cancellation ends it.
      */
     suspend fun invoke(): Nothing {
-        screen.viewModel.state.collect(CameraEventCollector(screen, 1))
+        screen.viewModel.uiState.collect(CameraEventCollector(screen, 1))
     }
 }

@@ -43,7 +43,7 @@ class CameraEventHandler(
                     }
                     is CameraEvent.NavigateToIdentification -> {
                         fragment.findNavController().navigate(
-                            NavigateToDiseaseIdentificationAction(
+                            ActionNavigateToDiseaseIdentificationFragment(
                                 fragment.args.diseaseCardEntryPoint,
                                 fragment.args.placement,
                                 event.photos.toTypedArray()
@@ -67,7 +67,7 @@ class CameraEventHandler(
                         }
                     }
                     CameraEvent.TrackTap -> {
-                        fragment.tracker.track()
+                        fragment.tracker.launch()
                     }
                     CameraEvent.NavigateToGallery -> {
                         fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.galleryFragment))
@@ -78,8 +78,8 @@ class CameraEventHandler(
                         fragment.findNavController().popBackStack(
                             when (fragment.args.diseaseCardEntryPoint) {
                                 DiseaseCardEntryPoint.DISEASE_TAB_SCREEN,
-                                DiseaseCardEntryPoint.DISEASE_SEARCH_SCREEN -> R.id.identificationTabScreen
-                                DiseaseCardEntryPoint.DISEASE_HISTORY_SCREEN -> R.id.diseaseHistoryScreen
+                                DiseaseCardEntryPoint.DISEASE_SEARCH_SCREEN -> R.id.profile_screen_path
+                                DiseaseCardEntryPoint.DISEASE_HISTORY_SCREEN -> R.id.diseaseHistoryFragment
                             },
                             false
                         )
@@ -113,23 +113,23 @@ class CameraEventHandler(
                 val state = value as CameraEvent.PhotosUpdated
                 // photoBinding must be non-null here. Collection tied to the view lifecycle keeps
                 // this true.
-                val cameraPhotoView = fragment.photoBinding!!.photoView
+                val cameraPhotoView = fragment.binding!!.photoView
                 cameraPhotoView.updatePhotos(state.photos.map { it.uri })
                 // Both add routes close at three photos: 2 photos leaves them enabled, 3 disables
                 // them.
-                fragment.photoBinding!!.addPhotoButton.isEnabled = state.photos.size < 3
-                fragment.photoBinding!!.galleryButton.isEnabled = state.photos.size < 3
-                val mode = state.mode
+                fragment.binding!!.btnMakePhoto.isEnabled = state.photos.size < 3
+                fragment.binding!!.ivGallery.isEnabled = state.photos.size < 3
+                val mode = state.step
                 // Modes outside 0–2 leave the icon unchanged but still reach the launcher below.
                 when (mode) {
                     0 -> {
-                        fragment.photoBinding!!.flashToggle.setImageResource(R.drawable.ic_flash_auto)
+                        fragment.binding!!.ivFlash.setImageResource(R.drawable.ic_flash_auto)
                     }
                     1 -> {
-                        fragment.photoBinding!!.flashToggle.setImageResource(R.drawable.ic_flash_on)
+                        fragment.binding!!.ivFlash.setImageResource(R.drawable.ic_flash_on)
                     }
                     2 -> {
-                        fragment.photoBinding!!.flashToggle.setImageResource(R.drawable.ic_flash_off)
+                        fragment.binding!!.ivFlash.setImageResource(R.drawable.ic_flash_off)
                     }
                 }
                 fragment.photoLauncher?.flashMode = mode
@@ -137,7 +137,7 @@ class CameraEventHandler(
             else -> {
                 // Any kind other than 0 or 1 requires a ToolbarInset.
                 val inset = value as ToolbarInset
-                val toolbarDiagnoseCamera = fragment.photoBinding!!.toolbarDiagnoseCamera
+                val toolbarDiagnoseCamera = fragment.binding!!.toolbarDiagnoseCamera
                 val params = toolbarDiagnoseCamera.layoutParams as ConstraintLayout.LayoutParams
                 // Left, right and bottom margins are reset to 0, and only the top follows the
                 // inset.

@@ -6,7 +6,7 @@ import com.melvario.cyvato.presentation.screens.diseases.identification.camera.C
 class CameraFragmentCollector(private val fragment: CameraFragment) {
 
     suspend fun collect() {
-        (fragment.screenState.value as PaywallScreenState).flowHolder
+        (fragment.cameraStateHolder as PaywallScreenState).windowInsets
             .collect(CameraEventHandler(fragment, 2))
     }
 }

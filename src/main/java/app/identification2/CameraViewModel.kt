@@ -30,7 +30,7 @@ class CameraViewModel(
     val placement: String,
     val analytics: AnalyticsLoggers,
     val appDataStorage: AppDataStorage,
-) : BaseViewModel<CameraIntent, CameraState, CameraEvent>() {
+) : BaseViewModel() {
 
     val uiState = MutableStateFlow(CameraState(photos = emptyList(), step = 0))
 
@@ -53,7 +53,7 @@ class CameraViewModel(
                 uiState.update { it.copy(step = nextStep) }
             }
             is AddPhotoIntent -> {
-                val photo = Photo(intent.source, intent.uri)
+                val photo = Photo(intent.uri, intent.source)
                 uiState.update { state ->
                     state.copy(photos = uiState.value.photos.toMutableList().apply { add(photo) }.toList())
                 }

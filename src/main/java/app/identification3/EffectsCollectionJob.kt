@@ -6,6 +6,6 @@ import com.melvario.cyvato.presentation.screens.diseases.identification.identifi
  * Sends view-model effects to the camera-event branch and suspends until cancelled.
  */
 suspend fun collectEffects(fragment: IdentificationFragment) {
-    val effects = fragment.plantViewModel.effects
+    val effects = fragment.viewModel.effects
     effects.collect(IdentificationCollector2(fragment, 0))
 }

@@ -34,7 +34,7 @@ class IdentificationCollector2(
                 val event = value as app.ui.event.CameraEvent
                 when (event) {
                     is app.ui.event.DiseaseDetected -> {
-                        val directions = DiseaseRouter.identificationDirections(event.profile, fragment.args.entryPoint)
+                        val directions = DiseaseRouter.identificationDirections(event.profile, fragment.args.diseaseCardEntryPoint)
                         fragment.parentFragment?.findNavController()?.navigate(directions)
                     }
                     CameraEvents.successEvent -> {
@@ -136,9 +136,9 @@ class IdentificationCollector2(
                     CameraEvents.idleEvent -> {
                         // This when is exhaustive over the entry points, so a new entry point
                         // needs a destination here.
-                        val destId = when (fragment.args.entryPoint) {
-                            com.melvario.cyvato.presentation.screens.diseases.navigation.DiseaseCardEntryPoint.DISEASE_HISTORY_SCREEN -> R.id.detected_diseases_screen
-                            com.melvario.cyvato.presentation.screens.diseases.navigation.DiseaseCardEntryPoint.DISEASE_TAB_SCREEN, com.melvario.cyvato.presentation.screens.diseases.navigation.DiseaseCardEntryPoint.DISEASE_SEARCH_SCREEN -> R.id.identification_screen
+                        val destId = when (fragment.args.diseaseCardEntryPoint) {
+                            com.melvario.cyvato.presentation.screens.diseases.navigation.DiseaseCardEntryPoint.DISEASE_HISTORY_SCREEN -> R.id.diseaseHistoryFragment
+                            com.melvario.cyvato.presentation.screens.diseases.navigation.DiseaseCardEntryPoint.DISEASE_TAB_SCREEN, com.melvario.cyvato.presentation.screens.diseases.navigation.DiseaseCardEntryPoint.DISEASE_SEARCH_SCREEN -> R.id.profile_screen_path
                         }
                         // The false argument keeps destId on the stack as the visible screen; if
                         // destId is not on the back stack, nothing is popped.
@@ -148,7 +148,7 @@ class IdentificationCollector2(
                         // The paywall receives both the entry point and the placement from this
                         // screen's arguments.
                         val navController = fragment.findNavController()
-                        navController.navigate(IdentificationToPaywallDirections(fragment.args.entryPoint, fragment.args.placement))
+                        navController.navigate(IdentificationToPaywallDirections(fragment.args.diseaseCardEntryPoint, fragment.args.placement))
                     }
                 }
             }
@@ -164,7 +164,7 @@ class IdentificationCollector2(
                 fragment.binding!!.progressBar.isIndeterminate = state.isLoading
             }
             else -> {
-                val state = value as app.ui.insets.WindowInsetsState
+                val state = value as app.insets.WindowInsetsState
                 // Only the top margin follows the inset, and the other margins are forced to 0.
                 // For example, an inset top of 63 gives margins (0, 63, 0, 0).
                 fragment.binding!!.toolbar.layoutParams = (fragment.binding!!.toolbar.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).apply {

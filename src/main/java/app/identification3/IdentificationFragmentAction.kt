@@ -1,9 +1,9 @@
 package app.identification3
 
 import app.callbacks2.DispatchLambda
-import app.ui.event.IdentifyDiseaseEvent
-import app.ui.event.OnBackPressedEvent
-import app.ui.event.RetakePhotoEvent
+import app.ui.event.IdentifyDiseaseEvent.INSTANCE as IdentifyDiseaseEvent
+import app.ui.event.OnBackPressedEvent.INSTANCE as OnBackPressedEvent
+import app.ui.event.RetakePhotoEvent.INSTANCE as RetakePhotoEvent
 import app.util.navigateForResult
 import com.melvario.cyvato.presentation.screens.diseases.identification.identification.IdentificationFragment
 import com.melvario.cyvato.presentation.screens.paywall.navigation.PaywallEntryPoint
@@ -109,11 +109,10 @@ class IdentificationFragmentAction(
             8 -> fragment.viewModel.onEvent(OnBackPressedEvent)
             9 -> fragment.viewModel.onEvent(OnBackPressedEvent)
             // Opens the paywall; action 9 handles the returned result
-            10 -> navigateForResult(
-                fragment,
-                fragment.paywallRouter.directionsFor(PaywallEntryPoint.DISEASE_IDENTIFICATION_SCREEN),
-                IdentificationFragmentAction(fragment, 9),
-                DispatchLambda(15, fragment)
+            10 -> fragment.navigateForResult(
+                fragment.paywallRouter.routeFor(PaywallEntryPoint.DISEASE_IDENTIFICATION_SCREEN),
+                { IdentificationFragmentAction(fragment, 9)() },
+                { DispatchLambda(15, fragment)(it) }
             )
             else -> fragment.viewModel.onEvent(OnBackPressedEvent)
         }

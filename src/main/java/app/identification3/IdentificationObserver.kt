@@ -1,11 +1,12 @@
 package app.identification3
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.melvario.cyvato.presentation.screens.diseases.identification.identification.IdentificationFragment
 
 class IdentificationObserver (
-    private val viewModel: FragmentState,
+    private val viewModel: Fragment,
     private val state: Lifecycle.State,
     private val fragment: IdentificationFragment
 ) {
@@ -14,11 +15,9 @@ class IdentificationObserver (
      * Suspends until the lifecycle is destroyed, since repeatOnLifecycle only returns then.
      */
     suspend fun observe() {
-        viewModel.viewLifecycleOwner().apply {
-            // Runs once, before any collection starts.
-            initialize()
+        viewModel.viewLifecycleOwner.lifecycle.apply {
             // Restarts collection each time the view lifecycle reaches the given state
-            lifecycleRegistry.repeatOnLifecycle(state) {
+            repeatOnLifecycle(state) {
                 IdentificationCollector(fragment).collect(this)
             }
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
  * Identifies the diseases on the photos of [viewModel], reusing an earlier result when there is one.
  */
 fun identificationCoroutine(viewModel: IdentificationViewModel): suspend CoroutineScope.() -> Unit = {
-    viewModel.state.update { it.copy(isIdentifying = true) }
+    viewModel.state.update { it.copy(isLoading = true) }
     if (!viewModel.networkMonitor.isConnected()) {
         // Without a connection, loading stops first and then the error is shown. Nothing is
         // identified.
@@ -19,18 +19,18 @@ fun identificationCoroutine(viewModel: IdentificationViewModel): suspend Corouti
     } else {
         // Premium skips the limit. For other users an absent counter reads as 0, so with a limit
         // of 3, counts 0, 1 and 2 proceed.
-        val isPremium = viewModel.billingRepository.isPremium()
+        val isPremium = viewModel.billingRepository.hasActiveSubscriptions()
         // Users without premium may identify until the configured number of free attempts is used up
         if (isPremium || viewModel.freeAttempts.preferences.sharedPreferences
                 .getInt("key_disease_identification_free_attempts", 0) <
-            viewModel.freeAttempts.remoteConfig.values.getLong("limit_diseases_identify").toInt()
+            viewModel.freeAttempts.remoteConfig.config.getLong("limit_diseases_identify").toInt()
         ) {
             // A stored result is reused, so a repeated run does not call the use case again.
             val savedResult = viewModel.state.value.result
             if (savedResult != null) {
                 viewModel.onDiseasesIdentified(savedResult.diseases, !isPremium)
             } else {
-                val identification = viewModel.identifyDiseaseUseCase.identify(
+                val identification = viewModel.identifyDiseaseUseCase.identifyDisease(
                     viewModel.photos.map { photo -> photo.uri }
                 )
                 if (identification.isSuccess) {

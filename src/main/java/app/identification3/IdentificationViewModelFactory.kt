@@ -15,10 +15,10 @@ class IdentificationViewModelFactory(@JvmField val index: Int) : Lambda<Any>(0),
     override fun invoke(): Any {
         return when (index) {
             0 -> CacheBean()
-            1 -> SubscribeDialogFactory()
+            1 -> SubscribeDialogFactory
             2 -> ConfigBean()
-            3 -> ViewBindingDialogFactory()
-            else -> app.ui.dialog.DiseaseDetectionErrorDialogFactory()
+            3 -> ViewBindingDialogFactory
+            else -> app.ui.dialog.TryAgainDialogFactory
         }
     }
 

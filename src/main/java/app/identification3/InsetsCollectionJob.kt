@@ -5,6 +5,6 @@ import com.melvario.cyvato.presentation.screens.diseases.identification.identifi
 suspend fun collectInsets(fragment: IdentificationFragment) {
     // The holder is read once per lifecycle restart; a replaced holder is picked up only on the
     // next restart.
-    val holder = fragment.paywallState.value.holder
+    val holder = fragment.paywallState.value.windowInsets
     holder.collect(IdentificationCollector2(fragment, 2))
 }

@@ -6,6 +6,6 @@ import com.melvario.cyvato.presentation.screens.diseases.identification.identifi
  * Sends UI state to the rendering branch and suspends until cancelled.
  */
 suspend fun collectStates(fragment: IdentificationFragment) {
-    val uiState = fragment.plantViewModel.uiState
+    val uiState = fragment.viewModel.state
     uiState.collect(IdentificationCollector2(fragment, 1))
 }

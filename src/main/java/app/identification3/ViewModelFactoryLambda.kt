@@ -14,8 +14,6 @@ val identificationViewModelDefinition: Definition<IdentificationViewModel> =
             get(),
             get(),
             get(),
-            get(),
-            get(),
             get()
         )
     }

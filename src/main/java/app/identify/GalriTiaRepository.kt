@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import plant.mapping.SolroLioMapper
+import result.ApiResult
 import result.Failure
 import result.Success
 
@@ -29,13 +30,13 @@ class GalriTiaRepository(
             // the server unchanged, so result order follows the server's sort.
             val response = searchRepository.safeCall(
                 FetchCommonItems(
-                    api = searchRepository,
-                    pageNo = 0,
-                    name = name,
-                    limitPage = limitPage,
-                    sort = "statistic,popularity,desc",
-                )
-            ).first()
+                    repository = searchRepository,
+                    page = 0,
+                    query = name,
+                    pageSize = limitPage,
+                    type = "statistic,popularity,desc",
+                )::invoke
+            ).first() as ApiResult
 
             when (val result = response) {
                 is Success -> {

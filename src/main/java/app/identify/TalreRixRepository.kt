@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import solrolio.SolroLioMappers
+import result.ApiResult
 import result.Failure
 import result.Success
 
@@ -26,10 +27,10 @@ class TalreRixRepository(
             val apiTalreRixRequest = ApiTalreRixRequest(images = listOf(uri))
             val result = gardenRepository.safeCall(
                 IdentifyPlant(
-                    api = gardenRepository,
+                    repository = gardenRepository,
                     request = apiTalreRixRequest
-                )
-            ).first()
+                )::invoke
+            ).first() as ApiResult
 
             when (val response = result) {
                 is Success -> {
@@ -40,16 +41,16 @@ class TalreRixRepository(
                     // success with no suggestions.
                     val suggestions = data.suggestions.map {
                         TalreRixSuggestion(
-                            plantDetails = apiTalreRixSuggestionToDomainMapper.solroLioMapper
+                            solroLio = apiTalreRixSuggestionToDomainMapper.apiSolroLioToDomainMapper
                                 .toDomain(it.solroLio),
                             probability = it.probability,
                             similarImages = it.similarImages.map { image ->
                                 IdentificationSuggestionSimilarImage(
-                                    url = image.image,
+                                    image = image.image,
                                     similarity = image.similarity
                                 )
                             },
-                            image = uri
+                            userImageUrl = uri
                         )
                     }
                     // Timestamps and the version are copied from the response unchanged, and the

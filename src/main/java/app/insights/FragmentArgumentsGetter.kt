@@ -9,6 +9,6 @@ class FragmentArgumentsGetter(val index: Int, val fragment: x_2) : Lambda<Bundle
     /**
      * Throws instead of returning null when the fragment has no arguments bundle.
      */
-    fun requireArguments(): Bundle = fragment.X ?: throw IllegalStateException(r_2.p("Fragment ", fragment, " has null arguments"))
+    fun requireArguments(): Bundle = fragment.arguments ?: throw IllegalStateException(r_2.p("Fragment ", fragment, " has null arguments"))
     override fun invoke(): Bundle = requireArguments()
 }

@@ -3,7 +3,7 @@ package app.insights
 import com.melvario.cyvato.domain.model.plant.insights.PlantInsight
 import ub.A_2
 import ub.w_2
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 class PlantInsightViewModel(plantInsight: PlantInsight) : BaseViewModel() {
     /**

@@ -216,15 +216,15 @@ class SwitchingCallback(@JvmField val kind: Int, @JvmField val target: Any?) :
 
     override fun f(view: View, windowInsets: F0_2): F0_2 {
         val activity = target as MainActivity
-        val bars = windowInsets.a.f(7)
-        val uiState = activity.u0.value as c9.e_2
-        val top = bars.b
+        val bars = windowInsets.getInsets(7)
+        val uiState = activity.preferences.value as c9.e_2
+        val top = bars.top
         val stateFlow = uiState.a
         do {
             val current = stateFlow.value
             current as c9.a_2
-        } while (!stateFlow.g(current, c9.a_2(top, bars.d, bars.a, bars.c)))
-        return F0_2.b
+        } while (!stateFlow.compareAndSet(current, c9.a_2(top, bars.bottom, bars.left, bars.right)))
+        return F0_2.CONSUMED
     }
 
     override fun g(provider: O5.c_2) {
@@ -262,8 +262,8 @@ class SwitchingCallback(@JvmField val kind: Int, @JvmField val target: Any?) :
         val fragment = target as SplashFragment
         val isGranted = obj as Boolean
         val answer = if (isGranted) "Allowed" else "Not Allowed"
-        (fragment.Z0.value as a8.a_2).a("push_alert_tapped", Xa.M_2.b(Pair("answer", answer)))
-        fragment.V().g(la.p_2.a)
+        (fragment.analyticsTracker as app.analytics.AnalyticsLoggers).logEvent("push_alert_tapped", mapOf("answer" to answer))
+        fragment.getViewModel().onIntent(app.splash.SplashIntents.Start)
     }
 
     override fun onSuccess(value: Any?) {

@@ -19,33 +19,32 @@ class PaywallClickListener(
         // other value means privacy.
         when (action) {
             0 -> if (System.currentTimeMillis() - lastClickTime >= 600L) {
-                val stable = PaywallGirlCoronetScreen.STABLE
-                screen.viewModel.onClick(PaywallClick.TERMS)
+                screen.viewModel.dispatch(PaywallClick.TERMS)
                 lastClickTime = System.currentTimeMillis()
             }
 
             1 -> if (System.currentTimeMillis() - lastClickTime >= 600L) {
-                // When screen.i() returns null nothing is logged or started. The click still
+                // When screen.activity is null nothing is logged or started. The click still
                 // counts toward the 600 ms window.
-                screen.i()?.let { activity ->
+                screen.activity?.let { activity ->
                     val viewModel = screen.viewModel
                     viewModel.analytics.logEvent(
-                        name = "paywall_tapped",
-                        params = Xa.N_2.f(
+                        eventName = "paywall_tapped",
+                        properties = Xa.N_2.f(
                             "name" to "paywallGirl_coronet",
                             "placement" to viewModel.placement,
                             "element" to "CTA_Button",
-                        ) as Map<String?, Any?>,
+                        ) as Map<String, Any?>,
                     )
                     // The same payment_initiated event goes to both the AppsFlyer and the Firebase
                     // logger.
                     viewModel.appsflyer.logEvent(
-                        name = "payment_initiated",
-                        params = Xa.N_2.d() as Map<String?, Any?>,
+                        eventName = "payment_initiated",
+                        properties = Xa.N_2.d() as Map<String, Any?>,
                     )
-                    viewModel.firebaseEventLogger.logEvent(
-                        name = "payment_initiated",
-                        params = Xa.N_2.d() as Map<String?, Any?>,
+                    viewModel.firebaseAnalyticsEventLogger.logEvent(
+                        eventName = "payment_initiated",
+                        properties = Xa.N_2.d() as Map<String, Any?>,
                     )
                     // The purchase flow is started only after all three events have been logged.
                     A2.i_2.v(
@@ -60,20 +59,17 @@ class PaywallClickListener(
             }
 
             2 -> if (System.currentTimeMillis() - lastClickTime >= 600L) {
-                val stable = PaywallGirlCoronetScreen.STABLE
-                screen.viewModel.onClick(PaywallClick.CLOSE)
+                screen.viewModel.dispatch(PaywallClick.CLOSE)
                 lastClickTime = System.currentTimeMillis()
             }
 
             3 -> if (System.currentTimeMillis() - lastClickTime >= 600L) {
-                val stable = PaywallGirlCoronetScreen.STABLE
-                screen.viewModel.onClick(PaywallClick.RESTORE)
+                screen.viewModel.dispatch(PaywallClick.RESTORE)
                 lastClickTime = System.currentTimeMillis()
             }
 
             else -> if (System.currentTimeMillis() - lastClickTime >= 600L) {
-                val stable = PaywallGirlCoronetScreen.STABLE
-                screen.viewModel.onClick(PaywallClick.PRIVACY)
+                screen.viewModel.dispatch(PaywallClick.PRIVACY)
                 lastClickTime = System.currentTimeMillis()
             }
         }

@@ -8,13 +8,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ActionDialogBinding
-import app.paywall.model.NoPurchasesEvent
-import app.paywall.model.PaywallAction
-import app.paywall.model.PaywallNavigationAction
-import app.paywall.model.PaywallUiState
-import app.paywall.model.PurchaseCompleted
-import app.util.notifyPurchaseCompleted
-import app.util.openLink
+import contract.NoPurchasesEvent
+import contract.PaywallAction as PaywallNavigationAction
+import contract.PaywallUiState
+import contract.PurchaseCompleted
+import app.util.sendResult as notifyPurchaseCompleted
+import app.util.openUrl as openLink
 import com.caltalia.sdk.Caltalia
 import com.melvario.cyvato.R
 import com.melvario.cyvato.presentation.screens.paywall.girlcoronet.PaywallGirlCoronetScreen
@@ -29,9 +28,8 @@ class PaywallEventHandler(
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> {
-                // Mode 0 must only receive PaywallAction values; anything else throws
-                // ClassCastException.
-                val action = value as PaywallAction
+                // Mode 0 receives the view model's one-off events.
+                val action = value
                 when (action) {
                     PaywallNavigationAction.OpenPrivacyPolicy -> {
                         screen.openLink("https://plantapp.example/privacy/")
@@ -41,15 +39,15 @@ class PaywallEventHandler(
                         screen.openLink("https://plantapp.example/terms-of-use")
                     }
 
-                    PaywallNavigationAction.Close -> {
+                    PaywallNavigationAction.DismissPaywall -> {
                         screen.closePaywall()
                     }
 
                     is PurchaseCompleted -> {
                         // Tracking runs before navigation for every entry point, including those
                         // that navigate nowhere.
-                        Caltalia.trackPurchase(action.purchase, action.productDetails, action.offerIdToken)
-                        screen.analyticsLogger.logEvent(
+                        Caltalia.trackPurchase(action.purchase, action.queryProductDetailsInfo, action.offerToken)
+                        screen.viewModel.analytics.logEvent(
                             "checkout_complete",
                             mapOf(
                                 "name" to "paywallGirl_coronet",
@@ -57,7 +55,7 @@ class PaywallEventHandler(
                                 "product_name" to action.productName
                             )
                         )
-                        screen.appsFlyerLogger.logEvent("af_purchase", emptyMap())
+                        screen.viewModel.appsflyer.logEvent("af_purchase", emptyMap())
                         when (screen.args.entryPoint) {
                             // Splash and goals continue forward via an action id; the in-app entry
                             // points notify the purchase, then leave via findNavController().p().
@@ -71,7 +69,7 @@ class PaywallEventHandler(
                             PaywallEntryPoint.DISEASE_IDENTIFICATION_SCREEN,
                             PaywallEntryPoint.USER_GARDEN_SCREEN -> {
                                 screen.notifyPurchaseCompleted()
-                                screen.findNavController().p()
+                                screen.findNavController().popBackStack()
                             }
 
                             else -> Unit
@@ -86,7 +84,7 @@ class PaywallEventHandler(
                         }
                     }
 
-                    PaywallNavigationAction.ShowErrorDialog -> {
+                    PaywallNavigationAction.ShowNonExistentProductDialog -> {
                         val context = screen.activity
                         if (context != null) {
                             // Closing the dialog also closes the paywall, through mode 0 of
@@ -128,12 +126,12 @@ class PaywallEventHandler(
 
                 selectedProduct?.let { productModel ->
                     val purchaseText = StringBuilder()
-                        .append(screen.getString(productModel.periodicity.getDescriptionResId()))
+                        .append(screen.getString(productModel.periodicity.descriptionResId))
                         .append(", ")
                         .append(productModel.formattedPrice)
                     // The text is the periodicity description, a comma, then the price, e.g.
                     // "Weekly" and "$4.99" give "Weekly, $4.99".
-                    screen.binding.tvPaywallBottomText.text = purchaseText
+                    screen.binding!!.tvTrialInfo.text = purchaseText
                 }
 
                 // The title and button follow isFreeTrialEnabled even when no matching product was
@@ -143,10 +141,10 @@ class PaywallEventHandler(
                     false -> R.string.paywall_main_title_1_04
                 }
 
-                screen.binding.tvPaywallMainTitle.setText(titleResId)
+                screen.binding!!.tvPaywallMainTitle.setText(titleResId)
 
                 val buttonTextResId = if (paywallState.isFreeTrialEnabled) R.string.paywall_subscribe_button_not_local_20 else R.string.paywall_subscribe_button_not_local_2
-                screen.binding.btnPaywallSubscribe.setText(buttonTextResId)
+                screen.binding!!.btnContinue.setText(buttonTextResId)
             }
         }
     }

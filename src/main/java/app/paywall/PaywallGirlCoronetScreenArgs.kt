@@ -2,12 +2,13 @@ package app.paywall
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavArgs
 import com.melvario.cyvato.presentation.screens.paywall.navigation.PaywallEntryPoint
 import java.io.Serializable
 
 data class PaywallGirlCoronetScreenArgs(
-    val paywallEntryPoint: PaywallEntryPoint,
-) : S0.h_2 {
+    val entryPoint: PaywallEntryPoint,
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): PaywallGirlCoronetScreenArgs {

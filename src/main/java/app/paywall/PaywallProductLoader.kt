@@ -1,8 +1,9 @@
 package app.paywall
 
+import com.android.billingclient.api.ProductDetails
 import com.melvario.cyvato.billing.exception.BillingQueryProductDetailsException
 import com.melvario.cyvato.billing.exception.BillingUnavailableException
-import paywallui.PaywallAction
+import contract.PaywallAction
 import rb.G_2
 
 class PaywallProductLoader(
@@ -17,26 +18,26 @@ class PaywallProductLoader(
             val products = appProducts.products.map { product ->
                 val details = viewModel.billing.queryProductDetails(
                     productId = product.productId,
-                    productTypeEnum = "subs",
+                    productType = "subs",
                 )
                 // The price is the formatted base price, followed by ", " and the trial text when
                 // a trial is offered and that text is non-blank.
                 val price = StringBuilder().apply {
-                    append((details.i?.let { Xa.C_2.u(it) } as V1.m_2?)?.d?.let { E.f_2.l(it) })
+                    append((details.i?.let { Xa.C_2.u(it) } as ProductDetails.SubscriptionOfferDetails?)?.d?.let { E.f_2.l(it) })
                     if (product.isFreeTrial) {
-                        val freeTrial = (details.i?.let { Xa.C_2.v(it) } as V1.m_2?)?.d?.let { E.f_2.p(it) }.orEmpty()
+                        val freeTrial = (details.i?.let { Xa.C_2.v(it) } as ProductDetails.SubscriptionOfferDetails?)?.d?.let { E.f_2.p(it) }.orEmpty()
                         if (freeTrial.isNotBlank()) {
                             append(", ")
                             append(freeTrial)
                         }
                     }
                 }.toString()
-                ProductDetailsHolder(
+                ProductModel(
                     productId = product.productId,
                     periodicity = product.periodicity,
-                    price = price,
-                    isFreeTrial = product.isFreeTrial,
-                    productDetails = details,
+                    formattedPrice = price,
+                    isFreeTrialAvailable = product.isFreeTrial,
+                    marketProduct = details,
                 )
             }
             val uiState = viewModel.uiState
@@ -44,15 +45,15 @@ class PaywallProductLoader(
             // read and the write.
             do {
                 val value = uiState.value
-            } while (!uiState.g(value, value.copy(products = products, isLoading = false)))
+            } while (!uiState.compareAndSet(value, value.copy(products = products, isLoading = false)))
         } catch (exception: BillingQueryProductDetailsException) {
             // Both billing failures report the exception class name and send ERROR, leaving
             // uiState unchanged.
             viewModel.reportBillingIssue(BillingQueryProductDetailsException::class.simpleName.orEmpty())
-            viewModel.sendAction(PaywallAction.ERROR)
+            viewModel.sendAction(PaywallAction.ShowNonExistentProductDialog)
         } catch (exception: BillingUnavailableException) {
             viewModel.reportBillingIssue(BillingUnavailableException::class.simpleName.orEmpty())
-            viewModel.sendAction(PaywallAction.ERROR)
+            viewModel.sendAction(PaywallAction.ShowNonExistentProductDialog)
         }
     }
 }

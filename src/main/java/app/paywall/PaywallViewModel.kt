@@ -12,6 +12,7 @@ import com.android.billingclient.api.Purchase
 import com.caltalia.sdk.Caltalia
 import com.melvario.cyvato.billing.exception.BillingQueryProductDetailsException
 import com.melvario.cyvato.presentation.screens.paywall.navigation.PaywallEntryPoint
+import contract.ChangeTrialUsage
 import contract.NoPurchasesEvent
 import contract.PaywallAction
 import contract.PaywallIntent
@@ -21,6 +22,9 @@ import contract.PurchaseCompleted
 import contract.SelectProductIntent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.remoteconfig.RemoteConfigLoader
@@ -28,18 +32,18 @@ import app.remoteconfig.RemoteConfigLoader
 class PaywallViewModel(
     paywallEntryPoint: PaywallEntryPoint,
 
-    private val billing: BillingRepository,
-    private val remoteConfig: RemoteConfigLoader,
-    private val analytics: AnalyticsLoggers,
-    private val appsflyer: AppsFlyerAnalyticsLogger,
-    private val firebaseAnalyticsEventLogger: FirebaseAnalyticsLogger
+    val billing: BillingRepository,
+    val remoteConfig: RemoteConfigLoader,
+    val analytics: AnalyticsLoggers,
+    val appsflyer: AppsFlyerAnalyticsLogger,
+    val firebaseAnalyticsEventLogger: FirebaseAnalyticsLogger
 ) : BaseViewModel() {
 
     /**
      * The when is exhaustive over PaywallEntryPoint, so a new entry point will not compile until
      * it is given a placement label here.
      */
-    private val placement = when (paywallEntryPoint) {
+    val placement = when (paywallEntryPoint) {
         PaywallEntryPoint.HOME_SCREEN,
         PaywallEntryPoint.USER_GARDEN_SCREEN -> "Identification Limit"
 
@@ -49,9 +53,10 @@ class PaywallViewModel(
         PaywallEntryPoint.SETTINGS_SCREEN -> "Banner in settings"
     }
 
-    private val uiState = MutableStateFlow(PaywallUiState(remoteConfigResult = false))
+    val uiState = MutableStateFlow(PaywallUiState(remoteConfigResult = false))
+    val state: StateFlow<PaywallUiState> get() = uiState
 
-    private fun reportBillingIssue(reason: String) {
+    fun reportBillingIssue(reason: String) {
         analytics.logEvent(
             "billing_issue",
             mapOf(
@@ -70,6 +75,7 @@ class PaywallViewModel(
             )
         )
         viewModelScope.launch { observePurchases() }
+        viewModelScope.launch(block = PaywallProductLoader(this))
         // Updates are collected on IO, and each batch is verified in its own coroutine, so a slow
         // verification never holds up the next update and verifications may overlap.
         viewModelScope.launch(Dispatchers.IO) {
@@ -80,6 +86,15 @@ class PaywallViewModel(
         }
         // Gives the listener the same placement label that this screen's analytics events carry.
         billing.purchaseListener.placement = placement
+    }
+
+    fun dispatch(intent: PaywallIntentBase) = handleIntent(intent)
+
+    /** Hands each new product list to the screen, with the callback that selects one of them. */
+    suspend fun collectProductList(onSuccess: (List<ProductModel>, (ProductModel) -> Unit) -> Unit, imageSize: Int) {
+        uiState.map { it.products }.distinctUntilChanged().collect { products ->
+            onSuccess(products) { handleIntent(SelectProductIntent(it.productId)) }
+        }
     }
 
     fun handleIntent(intent: PaywallIntentBase) {
@@ -101,6 +116,13 @@ class PaywallViewModel(
             // Verification is driven by purchase updates from the billing listener, so this intent
             // does nothing.
             PaywallIntent.VerifyPurchase -> Unit
+
+            PaywallIntent.OpenPrivacyPolicy -> emit(PaywallAction.OpenPrivacyPolicy)
+            PaywallIntent.OpenTermsOfUse -> emit(PaywallAction.OpenTermsOfUse)
+            is ChangeTrialUsage -> uiState.update { state ->
+                val product = state.products.firstOrNull { it.isFreeTrialAvailable == intent.isEnabled }
+                state.copy(isFreeTrialEnabled = intent.isEnabled, selectedProductId = product?.productId ?: state.selectedProductId)
+            }
 
             is SelectProductIntent -> {
                 uiState.update { it.copy(selectedProductId = intent.productId) }

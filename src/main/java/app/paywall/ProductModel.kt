@@ -1,6 +1,6 @@
 package app.paywall
 
-import app.billing.ProductDetailsInfo
+import com.android.billingclient.api.ProductDetails as ProductDetailsInfo
 import com.android.billingclient.api.BillingClient
 import com.melvario.cyvato.firebase.remoteconfig.models.Periodicity
 

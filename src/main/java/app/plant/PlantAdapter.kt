@@ -15,7 +15,7 @@ import c1.K_2
 import com.google.android.material.imageview.ShapeableImageView
 import com.melvario.cyvato.R
 import com.melvario.cyvato.domain.model.plant.SolroLio
-import util.ReminderMapper
+import app.mapper.ReminderMapper
 
 class PlantAdapter(val onCardClicked: DispatchLambda) :
     K_2<SolroLio, PlantViewHolder>(PlantDiffCallback) {

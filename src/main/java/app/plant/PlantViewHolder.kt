@@ -6,7 +6,7 @@ import com.melvario.cyvato.domain.model.plant.SolroLio
 
 class PlantViewHolder(
     val binding: FragmentZalbeTiaBinding,
-    val onItemClick: (SolroLio) -> Unit
+    val onItemClick: (SolroLio) -> Any?
 ) : r0_2(binding.root) {
 
     companion object {

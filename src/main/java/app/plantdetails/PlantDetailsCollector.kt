@@ -6,7 +6,7 @@ import androidx.fragment.app.setFragmentResult
 import app.util.sendResult
 import com.melvario.cyvato.presentation.screens.plantdetails.fromresults.PlantDetailsFromResultsScreen
 import kotlinx.coroutines.flow.FlowCollector
-import launcher.CoroutineLauncher
+import util.CoroutineLauncher
 import rb.I_2
 
 /** Handles screen events when [mode] is 0 and screen state otherwise. */
@@ -17,7 +17,7 @@ class PlantDetailsCollector (private val screen:PlantDetailsFromResultsScreen, p
                 // Any value that is not an event throws ClassCastException, so mode 0 must only
                 // receive events.
                 val event = value as PlantDetailsFromResultEvent
-                if (event is PlantDetailsFromResultEvent.Close) {
+                if (event is OnBackPressed) {
                     val plant = event.plant
                     if (plant != null) {
                         // A chosen plant is sent back; without one, the caller receives result
@@ -36,13 +36,13 @@ class PlantDetailsCollector (private val screen:PlantDetailsFromResultsScreen, p
                     }
                     // Runs for every Close event, after whichever result was sent.
                     I_2.z(screen).p()
-                } else if (event is PlantDetailsFromResultEvent.OpenPlant) {
+                } else if (event is OpenNewReminderScreen) {
                     val navController = I_2.z(screen)
                     navController.o(PlantNavigationDirections(event.plant))
-                } else if (event is PlantDetailsFromResultEvent.OpenInActivity) {
+                } else if (event is ErrorState) {
                     val activity = screen.activity
                     if (activity != null) {
-                        CoroutineLauncher.showInActivity(event.target, activity, event.options)
+                        CoroutineLauncher.showMessage(event.message, activity, event.isConnectionMissing)
                     }
                 }
             }

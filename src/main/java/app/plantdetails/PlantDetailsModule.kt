@@ -6,6 +6,7 @@ import org.koin.dsl.module
 
 internal val PlantDetailsModule =
     module {
+        factory { plantresults.PlantDetailsFromResultsStateResolver() }
         // Because the view model is declared in the screen's scope, it can be resolved only from
         // that screen's scope.
         scope<PlantDetailsFromResultsScreen> {

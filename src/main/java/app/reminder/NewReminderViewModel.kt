@@ -13,6 +13,11 @@ import network.NetworkMonitor
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import rb.T_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import newreminder.NewReminderPublicState
+import newreminder.NewReminderScreenRoute
 
 /**
  * Builds one reminder for the given plant, turning screen events into state changes and emitted
@@ -37,10 +42,25 @@ class NewReminderViewModel(
         )
     )
 
+    /** The screen's view of [state]: the form, the save button, and where to go next. */
+    val uiState: StateFlow<NewReminderScreenState> get() = state
+    val publicState: Flow<NewReminderPublicState>
+        get() = state.map { if (it.isLoading) NewReminderPublicState.SAVING else NewReminderPublicState.IDLE }
+    val route: Flow<NewReminderScreenRoute>
+        get() = effects.map { if (it == BackPressed.instance) NewReminderScreenRoute.CLOSE else NewReminderScreenRoute.NONE }
+
+    fun onReminderClicked() = handleIntent(ShowSelectReminderTypePopupDialog.instance)
+    fun onDateClicked() = handleIntent(ShowDatePicker.instance)
+    fun onTimeClicked() = handleIntent(ShowTimerPicker.instance)
+    fun onRepeatClicked() = handleIntent(ShowSetRepeatIntervalDialog.instance)
+    fun onSaveClicked() = handleIntent(SetReminder.instance)
+    fun onNavigationStateConsumed() = Unit
+    fun onEvent(event: ViewEvent) = handleIntent(event)
+
     fun handleIntent(intent: ViewEvent) {
         when (intent) {
             is ShowSelectReminderTypePopupDialog -> {
-                emit(ShowSelectReminderTypePopup)
+                emit(ShowSelectReminderTypePopup.instance)
             }
             is SetReminderTypeAction -> {
                 // Rebuilds the copy from a fresh read of state.value until state.g accepts it.
@@ -100,7 +120,7 @@ class NewReminderViewModel(
                     )))
             }
             // Opens the dialog prefilled with the current repeat settings.
-            ShowSetRepeatIntervalDialog -> {
+            ShowSetRepeatIntervalDialog.instance -> {
                 val repeatValue = state.value.repeatValue
                 val repeatType = state.value.repeatType
 
@@ -111,21 +131,21 @@ class NewReminderViewModel(
                     )
                 )
             }
-            ShowDatePicker -> {
+            ShowDatePicker.instance -> {
                 val date = state.value.date
                 emit(ShowDatePickerAction(date))
             }
             // Starts at the current time, not at the stored reminder time.
-            ShowTimerPicker -> {
+            ShowTimerPicker.instance -> {
                 val time = DateTime()
                 emit(ShowTimerPickerAction(time))
             }
-            BackPressedEvent -> {
-                emit(BackPressed)
+            BackPressedEvent.instance -> {
+                emit(BackPressed.instance)
             }
             // The !! throws if no type was picked. valueOf throws IllegalArgumentException if the
             // presentation enum lacks the same name.
-            SetReminder -> {
+            SetReminder.instance -> {
                 val type = state.value.reminderType!!
                 val presentationType = com.melvario.cyvato.presentation.screens.reminder.common.ReminderType.valueOf(type.name)
 
@@ -175,20 +195,20 @@ class NewReminderViewModel(
                     // withZone keeps the instant and changes only the zone, so 09:00 at +02:00
                     // becomes 07:00 UTC. Start and reminder dates are the same instant.
                     val itemReminder = QuaroZoPlantReminder(
-                        startDate = date.withZone(DateTimeZone.UTC),
-                        reminderDate = date.withZone(DateTimeZone.UTC),
-                        note = "",
-                        isCompleted = false,
+                        firstReminderAt = date.withZone(DateTimeZone.UTC),
+                        nextReminderAt = date.withZone(DateTimeZone.UTC),
+                        id = "",
+                        markedAsCompleted = false,
                         type = currentState.reminderType!!,
-                        interval = currentState.repeatValue.toLong(),
-                        repeatType = currentState.repeatType
+                        repeatInterval = currentState.repeatValue.toLong(),
+                        repeatChronoUnit = currentState.repeatType
                     )
 
                     val result = createQuaroZoPlantReminderUseCase.execute(plant, itemReminder)
 
                     if (result.isSuccess) {
                         // On success, the screen closes.
-                        emit(BackPressed)
+                        emit(BackPressed.instance)
                     } else {
                         emit(ShowMessage(R.string.garden_plant_settings_error_message, false))
                     }

@@ -62,9 +62,9 @@ class ActionHandler(
             2 -> {
                 @Suppress("UNCHECKED_CAST")
                 val downstream = primary as FlowCollector<Result<Unit>>
-                val result = when (val response = value as ApiResult<*>) {
+                val result = when (val response = value as ApiResult) {
                     is Failure -> {
-                        val message = response.message
+                        val message = response.details
                         // A blank server message is replaced by a fixed text, so the failure
                         // always carries a reason.
                         Result.failure<Unit>(Exception(if (message.isBlank()) "User creation failed." else message))
@@ -74,11 +74,11 @@ class ActionHandler(
                         (repository.tokenStore as PrefsTokenStore).prefs.edit {
                             // apply() persists asynchronously. The JWT parsing below does not wait
                             // for it.
-                            putString("cr_access_token", (response.data as AuthResponse).token)
+                            putString("cr_access_token", (response.value as AuthResponse).authToken)
                             apply()
                         }
                         // The JWT payload is the second dot-separated part, URL-safe Base64 encoded.
-                        val parts = Regex("\\.").split((response.data as AuthResponse).token).toTypedArray()
+                        val parts = Regex("\\.").split((response.value as AuthResponse).authToken).toTypedArray()
                         // The token needs at least one dot, or parts[1] throws. For "a.b.c",
                         // parts[1] is "b", decoded with the '-' and '_' alphabet.
                         val body = Base64.decode(parts[1], Base64.URL_SAFE)
@@ -91,10 +91,10 @@ class ActionHandler(
                         // after expiry and user id.
                         val tokenStore = repository.tokenStore as PrefsTokenStore
                         tokenStore.prefs.edit {
-                            putString("cr_expires_in", jwt.expiresIn)
+                            putString("cr_expires_in", jwt.exp)
                         }
                         tokenStore.prefs.edit {
-                            putString("cr_user_id", jwt.userId)
+                            putString("cr_user_id", jwt.sub)
                         }
                         tokenStore.prefs.edit {
                             putBoolean("cr_logged_in_user", true)

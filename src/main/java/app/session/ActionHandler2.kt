@@ -65,13 +65,13 @@ class ActionHandler2(
                 // When userPlant is null it stays null and the list is dropped.
                 viewModel.state.update { it.copy(
                     userPlant = it.userPlant?.copy(
-                        careTasks = list
+                        reminders = list as List<com.melvario.cyvato.domain.model.quarozo.QuaroZoPlantReminder>
                     )
                 )}
             }
             else -> (id as PlantCardViewModel).uiState.update { it.copy(
                 quaroZoPlant = it.quaroZoPlant.copy(
-                    careTasks = list
+                    reminders = list as List<com.melvario.cyvato.domain.model.quarozo.QuaroZoPlantReminder>
                 )
             )}
 
@@ -84,7 +84,7 @@ class ActionHandler2(
     override suspend fun emit(value: Any?) {
         when (type) {
             // Keeps the latest emitted session. A null emission clears the cached value.
-            0 -> (id as SessionRepository).cachedSession.set(value as SessionInfo?)
+            0 -> (id as SessionRepository).currentSessionData.set(value as SessionData?)
             1 -> {
                 value as ProgressBarDialogState
                 val renderer = (id as MainActivity).sessionTracker
@@ -122,9 +122,9 @@ class ActionHandler2(
                 // Collect only while the view exists, since binding!! throws once it is gone.
                 val root = (id as BasePlantDetailsFragment).binding!!.toolbar
                 val lp = root.layoutParams as CollapsingToolbarLayout.LayoutParams
-                // Only the top margin changes. For example, a topInset of 48 pushes the toolbar 48
+                // Only the top margin changes. For example, a top inset of 48 pushes the toolbar 48
                 // px down and keeps the other margins.
-                lp.setMargins(lp.leftMargin, value.topInset, lp.rightMargin, lp.bottomMargin)
+                lp.setMargins(lp.leftMargin, value.top, lp.rightMargin, lp.bottomMargin)
                 // Assigning the params back is what applies the new margin.
                 root.layoutParams = lp
             }
@@ -141,7 +141,7 @@ class ActionHandler2(
                     )
                     SplashRoute.Paywall -> {
                         val fragment = id as SplashFragment
-                        val directions = fragment.paywallNavigator.directions(PaywallEntryPoint.SPLASH_SCREEN)
+                        val directions = app.paywall.nav.PaywallRouter.routeFor(PaywallEntryPoint.SPLASH_SCREEN)
                         fragment.findNavController().navigate(directions)
                     }
                     SplashRoute.Welcome -> (id as SplashFragment).findNavController().navigate(
@@ -149,8 +149,6 @@ class ActionHandler2(
                     )
                     SplashRoute.ErrorDialog -> {
                         val fragment = id as SplashFragment
-                        // resolves the lazily provided error dialog factory; the dialog is built below
-                        fragment.errorDialogFactory
                         val context = fragment.requireContext()
                         val tryAgainClicked = SplashActionLambda(fragment, 0)
                         val view = LayoutInflater.from(context).inflate(2131558458, null, false)
@@ -180,7 +178,7 @@ class ActionHandler2(
                                         // try-again button carries the only listener attached
                                         // here.
                                         dialog.setCancelable(false)
-                                        btnTryAgain.setOnClickListener(TryAgainClickListener(tryAgainClicked, dialog, 0))
+                                        btnTryAgain.setOnClickListener(TryAgainClickListener({ tryAgainClicked() }, dialog, 0))
                                         dialog.show()
                                         // Returning here skips the throw below, which runs only
                                         // when a view lookup fails.

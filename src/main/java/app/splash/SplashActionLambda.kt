@@ -19,18 +19,17 @@ class SplashActionLambda(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                fragment.viewModel.onIntent(SplashIntents.Retry)
+                fragment.getViewModel().onIntent(SplashIntents.Retry)
                 return Unit
             }
             1 -> {
                 val successHandler = ResultHandler(0)
-                return fragment.M(
-                    SwitchingCallback(11, fragment),
-                    successHandler,
-                )
+                return fragment.registerForActivityResult(
+                    successHandler as androidx.activity.result.contract.ActivityResultContract<String, Boolean>,
+                ) { SwitchingCallback(11, fragment).n(it) }
             }
             else -> {
-                val context = fragment.sceneArgs.value.context
+                val context = fragment.requireContext()
                 // This device id becomes the single parameter that SplashViewModelFactory reads as
                 // its deviceId.
                 val id: String = Settings.Secure.getString(

@@ -21,7 +21,7 @@ class SplashLifecycleCollector(
         val viewLifecycle = fragmentState.viewLifecycleOwner
         viewLifecycle.lifecycle.repeatOnLifecycle(lifecycle) {
             withContext(Dispatchers.Main.immediate) {
-                fragment.viewModel.effect.collect(ActionHandler2(7, fragment))
+                fragment.getViewModel().effect.collect(ActionHandler2(7, fragment))
             }
         }
     }

@@ -31,7 +31,7 @@ class SplashViewModel(
 
     init {
         // Fires once per view model instance, not once per Start or Retry.
-        analytics.logEvent("splashScreen_shown")
+        analytics.logEventNoProperties("splashScreen_shown")
     }
 
     /**
@@ -87,7 +87,7 @@ class SplashViewModel(
                 appDataStorage.prefs.edit().putBoolean("first_start", true).apply()
                 continuation.resume(Unit)
             }
-            analytics.logEvent("first_launch")
+            analytics.logEventNoProperties("first_launch")
         }
         val isFirstStartChoiseGoal = suspendCoroutine<Boolean> { continuation ->
             continuation.resume(appDataStorage.prefs.getBoolean("choice_main_goals", false))

@@ -79,7 +79,7 @@ class IdentificationEffectCollector(
                         // Skipped when the fragment has no activity, so an event that arrives then
                         // shows nothing.
                         fragment.activity?.let { activity ->
-                            Toast.makeText(activity, 2131017186, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(activity, 2132017186, Toast.LENGTH_SHORT).show()
                         }
                     }
 

@@ -11,7 +11,7 @@ import rb.T_2
 suspend fun identificationQuotaCoroutine(viewModel: TalreRixViewModel) {
     viewModel.dismissDialog()
     if (!viewModel.networkManager.isConnected()) {
-        viewModel.emit(ShowNoInternetUiEvent)
+        viewModel.emit(ShowNoInternetUiEvent.INSTANCE)
     } else {
         val hasActiveSubscription = viewModel.billing.hasActiveSubscriptions()
         // Free attempts are only checked when there is no active subscription
@@ -27,7 +27,7 @@ suspend fun identificationQuotaCoroutine(viewModel: TalreRixViewModel) {
             val isFreePlantIdentify = !hasActiveSubscription
             // Connectivity is checked again after the billing query, before any upload starts.
             if (!viewModel.networkManager.isConnected()) {
-                viewModel.emit(ShowNoInternetUiEvent)
+                viewModel.emit(ShowNoInternetUiEvent.INSTANCE)
             } else {
                 withContext(T_2.c) {
                     identifyPlantCoroutine(viewModel, isFreePlantIdentify)
@@ -43,11 +43,11 @@ suspend fun identificationQuotaCoroutine(viewModel: TalreRixViewModel) {
             delay(3_750L)
             when {
                 viewModel.networkManager.isConnected() -> {
-                    viewModel.emit(ShowSubscribeToPremiumUiEvent)
+                    viewModel.emit(ShowSubscribeToPremiumUiEvent.INSTANCE)
                 }
 
                 else -> {
-                    viewModel.emit(ShowNoInternetUiEvent)
+                    viewModel.emit(ShowNoInternetUiEvent.INSTANCE)
                 }
             }
             viewModel.dismissDialog()

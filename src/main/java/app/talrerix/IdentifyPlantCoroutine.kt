@@ -22,7 +22,7 @@ internal suspend fun identifyPlantCoroutine(
             .execute(viewModel.photo.uri)
             .getOrNull()
             ?: run {
-                viewModel.emit(ShowSomethingWentUiEvent)
+                viewModel.emit(ShowSomethingWentUiEvent.INSTANCE)
                 viewModel.dismissDialog()
                 return
             }
@@ -33,7 +33,7 @@ internal suspend fun identifyPlantCoroutine(
             .identifyPlant(imageUrl)
             .getOrNull()
             ?: run {
-                viewModel.emit(ShowSomethingWentUiEvent)
+                viewModel.emit(ShowSomethingWentUiEvent.INSTANCE)
                 viewModel.dismissDialog()
                 return
             }
@@ -94,7 +94,7 @@ internal suspend fun identifyPlantCoroutine(
 
     // Even with no suggestions, loading stops and the empty list is stored below.
     if (identificationResults.isEmpty()) {
-        viewModel.emit(OpenEmptyResultsUiEvent)
+        viewModel.emit(OpenEmptyResultsUiEvent.INSTANCE)
     }
     viewModel.uiState.update {
         it.copy(

@@ -16,8 +16,8 @@ class ItemActionLambda(
             0 -> {
                 TalreRixFragment.presenterOf(fragment).onAction(
                     AddToGardenIntent(
-                        itemPosition = position,
-                        plantSuggestionItem = item,
+                        position = position,
+                        item = item,
                     ),
                 )
             }
@@ -25,8 +25,8 @@ class ItemActionLambda(
             else -> {
                 TalreRixFragment.presenterOf(fragment).onAction(
                     OpenPlantDetailScreen(
-                        itemPosition = position,
-                        plantSuggestionItem = item,
+                        position = position,
+                        item = item,
                     ),
                 )
             }

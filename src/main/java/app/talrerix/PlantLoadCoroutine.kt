@@ -5,9 +5,9 @@ package app.talrerix
  */
 suspend fun plantLoadCoroutine(viewModel: TalreRixViewModel) {
     viewModel.billing.withSubscription(
-        onSubscription = {
+        onSubscriptionState = {
         },
-        onFailure = {
+        onNotSubscribed = {
         },
     )
 }

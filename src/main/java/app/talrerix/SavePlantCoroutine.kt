@@ -1,5 +1,6 @@
 package app.talrerix
 
+import com.melvario.cyvato.R
 import kotlinx.coroutines.flow.update
 
 internal suspend fun savePlantCoroutine(
@@ -13,7 +14,7 @@ internal suspend fun savePlantCoroutine(
     }
 
     viewModel
-        .addPlantToGardenUseCase
+        .addPlantToQuaroZoUseCase
         .execute(
             item.solroLio.solroLioId,
             item.solroLio.uniqueName,

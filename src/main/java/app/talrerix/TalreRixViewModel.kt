@@ -44,13 +44,13 @@ class TalreRixViewModel(
      */
     init {
         u_2.e(this).launch(T_2.c) {
-            identificationQuotaCoroutine()
+            identificationQuotaCoroutine(this@TalreRixViewModel)
         }
     }
 
     fun onIntent(intent: TalreRixIntent) {
         when (intent) {
-            OnBackPressedNavigation -> sendEvent(OnBackPressedUiEvent)
+            OnBackPressedNavigation.INSTANCE -> sendEvent(OnBackPressedUiEvent.INSTANCE)
             is AddToGardenIntent -> {
                 // Logged before the connectivity check, so the event is recorded even when the add
                 // is then refused offline.
@@ -63,11 +63,11 @@ class TalreRixViewModel(
                 // Offline, nothing is launched and only the error message is shown; the user must
                 // send the intent again.
                 if (!networkManager.isConnected()) {
-                    sendEvent(ShowMessageUiEvent(R.string.connectionError, isError = true))
+                    sendEvent(ShowMessageUiEvent(R.string.connectionError, true))
                     return
                 }
                 u_2.e(this).launch(T_2.c) {
-                    savePlantCoroutine(intent.item, intent.position)
+                    savePlantCoroutine(this@TalreRixViewModel, intent.item, intent.position)
                 }
             }
 
@@ -75,23 +75,23 @@ class TalreRixViewModel(
                 sendEvent(ShowDialogEvent(intent.position, intent.item))
             }
 
-            TryIdentifyPlantAgainNavigation -> {
+            TryIdentifyPlantAgainNavigation.INSTANCE -> {
                 u_2.e(this).launch(T_2.c) {
-                    identificationQuotaCoroutine()
+                    identificationQuotaCoroutine(this@TalreRixViewModel)
                 }
             }
 
-            OpenIdentificationCameraNavigation -> {
+            OpenIdentificationCameraNavigation.INSTANCE -> {
                 u_2.e(this).launch(T_2.c) {
-                    plantLoadCoroutine()
+                    plantLoadCoroutine(this@TalreRixViewModel)
                 }
             }
 
-            OpenPaywallNavigation -> {
-                sendEvent(OpenIdentificationCameraUiEvent)
+            OpenPaywallNavigation.INSTANCE -> {
+                sendEvent(OpenIdentificationCameraUiEvent.INSTANCE)
             }
 
-            is PlantAlreadyInGarden -> {
+            is PlantWasPreviouslyAddedToQuaroZo -> {
                 replaceSuggestedPlant(intent.position, intent.userPlant)
             }
         }

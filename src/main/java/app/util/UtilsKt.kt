@@ -84,7 +84,7 @@ fun <T : RoomDatabase> databaseBuilder(
                 " If you are trying to create an in memory database, use Room" +
                 ".inMemoryDatabaseBuilder")
     }
-    return RoomDatabase.Builder(context, klass, name)
+    return androidx.room.Room.databaseBuilder(context, klass, name)
 }
 
 val KClass<*>.javaClass: Class<*>

@@ -7,7 +7,7 @@ import app.selradex.SelraDexIntent
 import app.selradex.SelraDexViewModel
 import app.talrerix.OnBackPressedNavigation
 
-import mvi.BaseViewModel
+import base.BaseViewModel
 
 import com.melvario.cyvato.presentation.screens.diseases.garrivio.GarriVioScreen
 import com.melvario.cyvato.presentation.screens.diseases.garrivio.description.DiseaseDescriptionView

@@ -26,7 +26,7 @@ class GarriVioUiHandler(
                     // three leaves navigation untouched.
                     when (screen.routes.value.entryPoint) {
                         DiseaseCardEntryPoint.DISEASE_TAB_SCREEN -> I_2.z(screen)
-                            .r(R.id.diseasesFragment, false)
+                            .r(R.id.profile_screen_path, false)
 
                         DiseaseCardEntryPoint.DISEASE_HISTORY_SCREEN -> I_2.z(screen)
                             .r(R.id.diseaseHistoryFragment, false)

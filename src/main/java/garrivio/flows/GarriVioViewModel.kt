@@ -1,6 +1,6 @@
 package garrivio.flows
 
-import mvi.BaseViewModel
+import base.BaseViewModel
 
 import com.melvario.cyvato.domain.model.disease.DiseaseProfile
 

@@ -33,63 +33,63 @@ class SolroLioMapper(
      * an empty list, so that list is never null.
      */
     fun toDomain(value: NetworkSolroLio): SolroLio {
-        // The banner section becomes the poisonous warning, passing description, icon and title in
+        // The banner section becomes the poisonous warning, passing body, title and type in
         // that order.
         return SolroLio(
             poisonous = value.banner?.let { banner ->
-                PlantPoisonous(banner.description, banner.icon, banner.title)
+                PlantPoisonous(banner.body, banner.title, banner.type)
             },
             careGuides = (value.careGuides
                 ?: emptyList()).map { zalvaVel ->
-                CyvaToGuide(zalvaVel.description, zalvaVel.icon, zalvaVel.title)
+                CyvaToGuide(zalvaVel.body, zalvaVel.title, zalvaVel.type)
             },
             conditionRequirements = value.conditionRequirements.map { requirement ->
                 PlantConditionRequirement(
-                    requirement.icon,
+                    requirement.body,
                     requirement.title,
-                    requirement.value
+                    requirement.type
                 )
             },
             description = value.description,
             extraDetails = value.extraDetails.map { extraDetail ->
-                PlantExtraDetail(extraDetail.title, extraDetail.value)
+                PlantExtraDetail(extraDetail.body, extraDetail.title)
             },
-            id = value.id,
+            solroLioId = value.id,
             images = value.images?.let { Xa.C_2.K(it) },
             insights = value.insights.map { insight ->
                 PlantInsight(
                     insight.title,
-                    insight.subtitle,
-                    insight.icon,
+                    insight.previewText,
+                    insight.previewImage,
                     insight.contentPieces.map { piece ->
-                        PlantInsightContentPiece(piece.text, piece.type)
+                        PlantInsightContentPiece(piece.content, piece.image)
                     }
                 )
             },
             names = value.names?.let { names ->
-                PlantNames(names.commonName, names.otherNames, names.scientificName)
+                PlantNames(names.commonName, names.displayName, names.scientificName)
             },
-            classification = value.scientificClassification?.let {
+            scientificClassification = value.scientificClassification?.let {
                 // The arguments are positional, so this order must match the
-                // PlantScientificClassification constructor: kingdom, phylum, class, order,
-                // family, genus.
+                // PlantScientificClassification constructor: class, family, genus, kingdom,
+                // order, phylum.
                 PlantScientificClassification(
-                    it.kingdom,
-                    it.phylum,
-                    it.className,
-                    it.order,
+                    it.plantClass,
                     it.family,
-                    it.genus
+                    it.genus,
+                    it.kingdom,
+                    it.order,
+                    it.phylum
                 )
             },
-            statistic = value.statistic?.let { PlantStatistic(it.value, it.label) },
+            statistic = value.statistic?.let { PlantStatistic(it.popularity, it.classifiedByCustomMlTimes) },
             status = value.status,
             symbolism = value.symbolism,
             uniqueName = value.uniqueName,
             suggestedReminders = value.suggestedReminders?.map {
                 // A missing reminder list stays null here, unlike care guides, so an absent list
                 // and an empty list remain distinguishable.
-                PlantSuggestedReminder(it.type, it.interval, it.period)
+                PlantSuggestedReminder(it.type, it.repeatChronoUnit, it.repeatInterval)
             }
         )
     }

@@ -4,7 +4,7 @@ import android.view.View
 import app.insights.InsightViewHolder
 import app.plant.PlantViewHolder
 import app.reminder.SetReminderTime
-import app.reminder.edit.SetEditReminderTime
+import app.reminder.edit.TimeSelected
 import app.ui.disease.DiseaseViewHolder
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.melvario.cyvato.domain.model.disease.DiseaseIdentificationResponse
@@ -47,8 +47,8 @@ class DispatchingClickListener(
                 val nt = item as MaterialTimePicker
                 nrs.viewModel.onEvent(
                     SetReminderTime(
-                        hourOfDay = nt.hour,
-                        minute = nt.minute
+                        nt.hour,
+                        nt.minute
                     )
                 )
             }
@@ -57,8 +57,8 @@ class DispatchingClickListener(
                 val nrs = target as EditReminderScreen
                 val nt = item as MaterialTimePicker
                 nrs.viewModel.onEvent(
-                    SetEditReminderTime(
-                        hourOfDay = nt.hour,
+                    TimeSelected(
+                        hour = nt.hour,
                         minute = nt.minute
                     )
                 )

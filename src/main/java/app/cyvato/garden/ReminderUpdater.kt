@@ -5,6 +5,7 @@ import app.common.toDbReminder
 import app.garden.GardenPlantRepository
 import app.plant.mapping.toDbModel
 import api.RemindersRepository
+import api.UpdateReminder
 import app.quarozo.mapping.QuaroZoPlantReminderApiMapper
 import com.melvario.cyvato.data.network.garden.models.NetworkQuaroZoPlantReminder
 import com.melvario.cyvato.domain.model.quarozo.QuaroZoPlant
@@ -12,6 +13,7 @@ import com.melvario.cyvato.domain.model.quarozo.QuaroZoPlantReminder
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import result.ApiResult
 import result.Failure
 import result.Success
 
@@ -30,7 +32,7 @@ class ReminderUpdater(
      * used.
      */
     suspend fun updateReminder(plant: QuaroZoPlant, reminder: QuaroZoPlantReminder): Result<Unit> = withContext(dispatcher){
-        when(val response = remindersRepository.updateReminder(authManager.getAccessToken(), plant.id, reminder.id, quaroZoPlantReminderToApiMapper.toApi(reminder)).first()){
+        when(val response = remindersRepository.safeCall { UpdateReminder(remindersRepository, authManager.getAccessToken(), plant.id, reminder.id, quaroZoPlantReminderToApiMapper.toApi(reminder))() }.first() as ApiResult){
             is Success -> {
                 val localPlant = plant.toDbModel()
                 val updatedPlant = localPlant.copy(
@@ -42,7 +44,7 @@ class ReminderUpdater(
                         add((response.value as NetworkQuaroZoPlantReminder).toDbReminder())
                     }.toList()
                 )
-                localGardenRepository.updatePlant(updatedPlant)
+                localGardenRepository.generateMigration(updatedPlant)
                 Result.success(Unit)
             }
             is Failure -> {

@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import app.actions.DispatchAction
-import app.api.CareApi
+import reminders.CareApi
 import app.auth.AuthManager
 import app.camera.CameraIdInfo
 import app.common.checkNotNullArg

@@ -78,15 +78,15 @@ class GardenEventHandler(private val gardenFragment: QuaroZoFragment) :
             }
 
             is ShowReminderOptionsMenu -> showReminderOptionsMenu(event)
-            is LaunchPlantAction -> {
-                // activity is null once the fragment is detached; the launch is then skipped
+            is ShowMessage -> {
+                // activity is null once the fragment is detached; the message is then skipped
                 // instead of throwing from requireActivity.
                 val activity = gardenFragment.activity ?: return
 
-                CoroutineLauncher.launch(
-                    plant = event.plant,
-                    activity = activity,
-                    reminder = event.reminder,
+                CoroutineLauncher.showMessage(
+                    event.messageId,
+                    activity,
+                    event.isConnectionMissing,
                 )
             }
             else -> {}

@@ -21,7 +21,7 @@ class PlantFilterCollector(
             return
         } else if (value.size == 1 && !owner.appDataStorage.isPlantHintShown()) {
             // A single plant while the hint was not shown yet: mark it as selected
-            value.map { it.copy(isSelected = true) }
+            value.map { it.copy(isReminderCloudVisible = true) }
         } else {
             value
         }

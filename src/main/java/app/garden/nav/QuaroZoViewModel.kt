@@ -18,8 +18,8 @@ import network.NetworkMonitor
  * refreshes.
  */
 class QuaroZoViewModel(
-    private val getQuaroZoUseCase: GardenRepository,
-    private val appDataStorage: AppDataStorage,
+    val gardenRepository: GardenRepository,
+    val appDataStorage: AppDataStorage,
     private val getUserPlantsUseCase: GetUserPlantsUseCase,
     private val deleteReminderUseCase: DeleteReminderUseCase,
     private val networkManager: NetworkMonitor,
@@ -30,9 +30,9 @@ class QuaroZoViewModel(
     /**
      * Starts with an empty plant list, both positional flags set to true and no progress dialog.
      */
-    private val _state = MutableStateFlow(
+    internal val _state = MutableStateFlow(
         QuaroZoScreenState(
-            plants = ArrayList(),
+            informationCards = ArrayList(),
             true,
             true,
             null
@@ -53,7 +53,7 @@ class QuaroZoViewModel(
     fun handleIntent(intent: GardenAction) {
         if (intent is EditReminderAction) {
             viewModelScope.launch {
-                editReminder(intent.plant, intent.reminder)
+                sendEvent(OpenEditReminderScreen(intent.plant, intent.reminder))
             }
         } else if (intent == GardenScreenEvent.addPlantClicked) {
             // Adding a plant logs the identify tap and then the add-plant tap before asking for

@@ -8,7 +8,7 @@ suspend fun QuaroZoViewModel.resetPlants() {
     _state.update { currentState ->
         currentState.copy(
             informationCards = currentState.informationCards.map { card ->
-                card.copy(isSelected = false)
+                (card as com.melvario.cyvato.domain.model.quarozo.QuaroZoPlant).copy(isReminderCloudVisible = false)
             }
         )
     }

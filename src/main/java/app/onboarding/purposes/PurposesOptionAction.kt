@@ -18,7 +18,7 @@ internal class PurposesOptionAction(
      */
     override fun invoke(): Any {
         return when (kind) {
-            0 -> PurposesAdapter(fragment::onPurposeClicked)
+            0 -> PurposesAdapter { fragment.viewModel.onEvent(it) }
             1 -> {
                 fragment.viewModel.onAction(PurposesAction.TermsOfUseClicked)
                 Unit

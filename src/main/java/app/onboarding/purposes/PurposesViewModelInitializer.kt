@@ -9,9 +9,6 @@ internal object PurposesViewModelInitializer : Function2<Scope, DefinitionParame
 		// type has no definition.
 		return DiseaseCardRoutes(
 			scope.get(),
-			scope.get(),
-			scope.get(),
-			scope.get(),
 			scope.get()
 		)
 	}

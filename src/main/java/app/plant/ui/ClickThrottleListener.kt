@@ -12,12 +12,12 @@ class ClickThrottleListener(
         val action = when (actionIndex) {
             // Indexes 0 and 1 share an action. Any index above 5, or any negative index, maps to
             // ACTION_6.
-            0, 1 -> ClickAction.ACTION_1
-            2 -> ClickAction.ACTION_2
-            3 -> ClickAction.ACTION_3
-            4 -> ClickAction.ACTION_4
-            5 -> ClickAction.ACTION_5
-            else -> ClickAction.ACTION_6
+            0, 1 -> ClickAction.first
+            2 -> ClickAction.second
+            3 -> ClickAction.third
+            4 -> ClickAction.fourth
+            5 -> ClickAction.fifth
+            else -> ClickAction.sixth
         }
         val currentTime = System.currentTimeMillis()
         // Ignore repeated clicks within 600 ms.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
-import app.ui.BaseViewModel
+import base.BaseViewModel
 
 /**
  * Edits one existing reminder. The saved copy keeps reminder.id, so the update targets the same
@@ -51,6 +51,8 @@ class EditReminderViewModel(
         )
     }
 
+    fun onEvent(intent: EditReminderIntent) = handleIntent(intent)
+
     fun handleIntent(intent: EditReminderIntent) {
         when (intent) {
             SaveClicked -> {
@@ -83,10 +85,10 @@ class EditReminderViewModel(
                         updateReminderUseCase.updateReminder(
                             plant,
                             QuaroZoPlantReminder(
-                                lastReminderAt = DateTime(stateValue.date).withZone(DateTimeZone.UTC),
+                                nextReminderAt = DateTime(stateValue.date).withZone(DateTimeZone.UTC),
                                 firstReminderAt = DateTime(stateValue.date).withZone(DateTimeZone.UTC),
                                 id = reminder.id,
-                                isOverdue = false,
+                                markedAsCompleted = false,
                                 repeatChronoUnit = stateValue.repeatType,
                                 repeatInterval = stateValue.repeatValue.toLong(),
                                 type = stateValue.reminderType

@@ -17,8 +17,8 @@ fun ScopeDSL.editReminderViewModel() =
         EditReminderViewModel(
             plant = plant,
             reminder = reminder,
-            reminderUpdater = get<ReminderUpdater>(),
-            networkMonitor = get<NetworkMonitor>(),
-            analyticsLoggers = get<AnalyticsLoggers>()
+            updateReminderUseCase = get<ReminderUpdater>(),
+            networkManager = get<NetworkMonitor>(),
+            analytics = get<AnalyticsLoggers>()
         )
     }

@@ -1,8 +1,16 @@
 package app.reminder.edit
 
 import com.melvario.cyvato.presentation.screens.reminder.edit.EditReminderScreen
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun EditReminderScreen.observeState() {
     // StateFlow hands its current value to a new collector, so the screen renders at once.
-    viewModel().state.collect(EditReminderEffectHandler(this))
+    viewModel.state.collect(EditReminderEffectHandler(this))
+}
+
+/** Renders [screen]'s state; observeState fits repeatOnLifecycle's block as a method reference. */
+class ObserveStateCoroutine(val screen: EditReminderScreen) {
+    suspend fun observeState(scope: CoroutineScope) {
+        screen.observeState()
+    }
 }

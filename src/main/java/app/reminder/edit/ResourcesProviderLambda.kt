@@ -18,8 +18,8 @@ class ResourcesProviderLambda(
     override fun invoke(): Any = when (kind) {
         0 -> ResourcesProvider(screen.resources)
         else -> ub.w_2.e(
-            screen.args.plant,
-            screen.args.quaroZoPlantReminder
+            screen.navArgs.value.plant,
+            screen.navArgs.value.quaroZoPlantReminder
         )
     }
 }

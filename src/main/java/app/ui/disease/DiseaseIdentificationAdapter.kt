@@ -16,12 +16,12 @@ import com.melvario.cyvato.domain.model.disease.DiseaseIdentificationResponse
 import formatter.DateDiseaseFormatter
 import images.ImageLoaders
 import mappers.ReminderMapper
-import recycler.ListAdapterBase
+import app.recycler.ListAdapterBase
 import views.ViewFinder
 
 class DiseaseIdentificationAdapter(
     val dateDiseaseFormatter: DateDiseaseFormatter,
-    val onItemClick: (DiseaseIdentificationResponse) -> Unit
+    val onItemClick: (com.melvario.cyvato.domain.model.disease.DiseaseProfile) -> Unit
 ) : ListAdapterBase<DiseaseIdentificationResponse, DiseaseViewHolder>(DiseaseIdentificationDiffCallback) {
 
     /**
@@ -91,7 +91,7 @@ class DiseaseIdentificationAdapter(
 
         // Replaced on every bind, so a reused holder reports the item it currently shows.
         holder.binding.card.setOnClickListener {
-            holder.onItemClick(diseaseHistory)
+            holder.onItemClick(diseaseHistory.suggestions.first().diseaseProfile)
         }
 
         // The API date looks like "yyyy-MM-ddT..."; keep the date part with dots.

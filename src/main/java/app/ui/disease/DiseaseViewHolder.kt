@@ -1,7 +1,7 @@
 package app.ui.disease
 
 import app.ui.binding.DiseaseItemBinding
-import com.melvario.cyvato.domain.model.disease.DiseaseIdentificationResponse
+import com.melvario.cyvato.domain.model.disease.DiseaseProfile
 import formatter.DateDiseaseFormatter
 import recycler.ViewHolderBase
 
@@ -11,7 +11,7 @@ import recycler.ViewHolderBase
 class DiseaseViewHolder(
    val dateDiseaseFormatter: DateDiseaseFormatter,
    val binding: DiseaseItemBinding,
-   val onItemClick: (DiseaseIdentificationResponse) -> Unit
+   val onItemClick: (DiseaseProfile) -> Unit
 ) : ViewHolderBase(binding.root) {
 
     companion object {

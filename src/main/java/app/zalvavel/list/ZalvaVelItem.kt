@@ -16,3 +16,5 @@ public data class CyvaToGuideItem(
   public val drawableId: Int,
   public val isExpanded: Boolean,
 )
+
+public typealias ZalvaVelItem = CyvaToGuideItem

@@ -14,14 +14,14 @@ import com.melvario.cyvato.R
  * @property [item] an item that is bound to the [RecyclerView.ViewHolder].
  */
 public class ZalvaVelViewHolder(
-  private val onExpandedButtonClick: (View) -> Unit,
+  private val onExpandedButtonClick: (ZalvaVelItem) -> Any?,
   public val binding: ItemZalvaVelBinding,
 ) : ViewHolderBase(binding.root) {
   /** @see ZalvaVelViewHolder */
   public var item: CyvaToGuideItem? = null
 
   /**
-   * The whole row, not ibExpanded alone, takes the click and passes the clicked view to the
+   * The whole row, not ibExpanded alone, takes the click and passes the bound item to the
    * callback.
    */
   init { binding.root.setOnClickListener(::handleExpandedButtonClick) }
@@ -37,7 +37,7 @@ public class ZalvaVelViewHolder(
     }
   }
   
-  private fun handleExpandedButtonClick(view: View) = onExpandedButtonClick(view)
+  private fun handleExpandedButtonClick(view: View) { onExpandedButtonClick(item!!) }
 
   public companion object {
     public val viewType: Int = 0

@@ -2,7 +2,6 @@ package com.melvario.cyvato.app
 
 import async.PendingTask
 import callables.IndexedCallable
-import app.messaging.SwitchingCallback
 import errors.StartException
 import executors.PoolExecutor
 import globals.ContainerContext
@@ -51,7 +50,7 @@ class App : Application() {
             }
         }
 
-        val appDeclaration = SwitchingCallback(7, this)
+        val appDeclaration = DispatchLambda(7, this)
         val containerContext = ContainerContext()
         // the global context may only be registered once
         synchronized(ContextHolder.INSTANCE) {
@@ -79,7 +78,7 @@ class App : Application() {
             currentContext.container = setup.container
         }
         // The declaration runs only after the container is attached to the context.
-        appDeclaration.invoke(setup)
+        appDeclaration.invoke(setup.application)
         val container = setup.container
         // Only at DEBUG is startup timed through SetupTask and logged; otherwise eager instances
         // are created directly, untimed.
@@ -115,7 +114,7 @@ class App : Application() {
             failureLog.e(p0_2(failureLog, "Failed to schedule task for getAppInstanceId", null))
             TaskFactory.forFailure(e)
         }
-        instanceIdTask.addListener(DispatchLambda(2, InstanceIdCallback.INSTANCE))
+        instanceIdTask.addListener(InstanceIdCallback.INSTANCE)
 
         // initWithContext runs before login, which passes the Caltalia user id.
         ServiceLocator.providerLazy.value.initWithContext(this, "YOUR_ONESIGNAL_APP_ID")

@@ -53,14 +53,14 @@ class SearchFragment : BaseFragment() {
      * NONE means creation is not locked, so this must only be read from one thread.
      */
     val viewModelLazy: Lazy<Any?> =
-        lazy(LazyThreadSafetyMode.NONE, ViewModelCreator(ModuleRegistry.scopeOf(this), this, null, 20))
-    val navigator: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, ServiceResolverLambda(this, 9))
+        lazy(LazyThreadSafetyMode.NONE, ViewModelCreator(ModuleRegistry.scopeOf(this), this, { null }, 20))
+    val insetsViewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, ServiceResolverLambda(this, 9))
     /**
      * Held by the fragment rather than the view, so the same adapter instance is reused when the
      * view is recreated.
      */
-    val adapter: Lazy<Any?> = lazy(SearchFragmentLambda(this, 0))
-    val resourcesProvider: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, ServiceResolverLambda(this, 10))
+    val adapterLazy: Lazy<Any?> = lazy(SearchFragmentLambda(this, 0))
+    val hapticsLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, ServiceResolverLambda(this, 10))
 
     val backCallback = BackCallback(19, this)
     val networkMonitor: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, ServiceResolverLambda(this, 11))
@@ -123,13 +123,13 @@ class SearchFragment : BaseFragment() {
      * The binding still exists here because onPause precedes onDestroyView.
      */
     override fun onPause() {
-        superCalled = true
+        super.onPause()
         binding!!.etSearch.removeTextChangedListener(textWatcher)
         textWatcher = null
     }
 
     override fun onDestroyView() {
-        superCalled = true
+        super.onDestroyView()
         binding = null
     }
 
@@ -138,7 +138,7 @@ class SearchFragment : BaseFragment() {
      * callbacks.
      */
     override fun onResume() {
-        superCalled = true
+        super.onResume()
 
         val watcher = TextChangeWatcher(3, this)
         binding!!.etSearch.addTextChangedListener(watcher)
@@ -158,7 +158,7 @@ class SearchFragment : BaseFragment() {
             LifecycleOwners.coroutineScopeOf(viewLifecycleOwner()),
             null,
             0,
-            CollectInsetsOnStart(this, started, null, this),
+            { CollectInsetsOnStart(this@SearchFragment, started, this@SearchFragment) },
             3,
         )
 
@@ -171,21 +171,21 @@ class SearchFragment : BaseFragment() {
         }
 
         // Reattaches the fragment-held adapter to each newly created RecyclerView.
-        binding!!.rvSearchResults.adapter = adapter.value as PlantAdapter
+        binding!!.rvSearchResults.adapter = adapterLazy.value as PlantAdapter
 
-        binding!!.missingInternet.setTryAgainClick(
-            SearchFragmentLambda(this, 1),
+        binding!!.viewMissingInternet.setTryAgainClick(
+            { SearchFragmentLambda(this, 1)() },
         )
 
-        binding!!.somethingWentWrong.setTryAgainClick(
-            SearchFragmentLambda(this, 2),
+        binding!!.viewSomethingWrong.setTryAgainClick(
+            { SearchFragmentLambda(this, 2)() },
         )
 
         CoroutineLauncher.launch(
             LifecycleOwners.coroutineScopeOf(viewLifecycleOwner()),
             null,
             0,
-            CollectSearchStateOnStart(this, started, null, this),
+            { CollectSearchStateOnStart(this@SearchFragment, started, this@SearchFragment) },
             3,
         )
 
@@ -193,7 +193,7 @@ class SearchFragment : BaseFragment() {
             LifecycleOwners.coroutineScopeOf(viewLifecycleOwner()),
             null,
             0,
-            CollectSearchEventsOnStart(this, started, null, this),
+            { CollectSearchEventsOnStart(this@SearchFragment, started, this@SearchFragment) },
             3,
         )
     }

@@ -12,7 +12,7 @@ import injection.ModuleRegistry
 import app.talrerix.ServiceResolverLambda
 import scopes.LifecycleOwners
 import app.splash.SplashActionLambda
-import app.splash.SplashIntent
+import app.splash.SplashIntents
 import app.splash.SplashLifecycleCollector
 import app.splash.SplashViewModel
 import util.CoroutineLauncher
@@ -30,7 +30,7 @@ class SplashFragment : Fragment(2131558492) {
      * Unsynchronized lazy; it is first read from onViewCreated on the main thread.
      */
     private val permissionLauncher by lazy(LazyThreadSafetyMode.NONE, SplashActionLambda(this, 1))
-    private val analyticsTracker by lazy(ServiceResolverLambda(this, 15))
+    val analyticsTracker by lazy(ServiceResolverLambda(this, 15))
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         // Collection is tied to the view's lifecycle owner, not the fragment's, so it follows view
@@ -39,7 +39,7 @@ class SplashFragment : Fragment(2131558492) {
             LifecycleOwners.coroutineScope(viewLifecycleOwner),
             null,
             0,
-            SplashLifecycleCollector(this, Lifecycle.State.RESUMED, null, this),
+            { SplashLifecycleCollector(this@SplashFragment, Lifecycle.State.RESUMED, this@SplashFragment).collect() },
             3,
         )
         // Notification permission must be requested at runtime only from API 33; older versions go
@@ -49,13 +49,13 @@ class SplashFragment : Fragment(2131558492) {
             val context = context ?: return
             // 0 is PackageManager.PERMISSION_GRANTED; if already granted, no prompt is shown.
             if (context.checkCallingOrSelfPermission("android.permission.POST_NOTIFICATIONS") == 0) {
-                getViewModel().onIntent(SplashIntent)
+                getViewModel().onIntent(SplashIntents.Start)
             } else {
                 (permissionLauncher as ActivityResultLauncher<String>).launch("android.permission.POST_NOTIFICATIONS")
-                AnalyticsLoggers.logEventNoProperties(analyticsTracker as AnalyticsLoggers, "push_alert_shown")
+                (analyticsTracker as AnalyticsLoggers).logEventNoProperties("push_alert_shown")
             }
         } else {
-            getViewModel().onIntent(SplashIntent)
+            getViewModel().onIntent(SplashIntents.Start)
         }
     }
 

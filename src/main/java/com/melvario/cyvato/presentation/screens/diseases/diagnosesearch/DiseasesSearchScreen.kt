@@ -25,15 +25,16 @@ import com.melvario.cyvato.presentation.views.SomethingWentWrongView
 import app.ui.binding.ErrorStateBinding
 import app.nordelor.DiseasesSearchScreenArgs
 import app.nordelor.DiseasesSearchViewModel
+import app.nordelor.*
 import kotlinx.coroutines.launch
 import network.NetworkMonitor
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ui.disease.DiseaseProfileAdapter
-import transitions.setEnterAnimation
-import transitions.setExitAnimation
-import util.showSoftInput
+import systembars.SystemBars.setStatusBarColor as setEnterAnimation
+import systembars.SystemBars.setNavigationBarColor as setExitAnimation
+import app.util.showSoftInput
 
 class DiseasesSearchScreen : Fragment() {
 
@@ -55,7 +56,7 @@ class DiseasesSearchScreen : Fragment() {
      * decides the follow-up.
      */
     private val adapter by lazy {
-        DiseaseProfileAdapter { disease -> searchViewModel.onDiseaseSelected(disease) }
+        DiseaseProfileAdapter { disease -> searchViewModel.onIntent(OpenGarriVioIntent(disease)) }
     }
     private val results: SearchResultsProvider by inject()
     private val deferred: DeferredActionHandler by inject()
@@ -168,42 +169,43 @@ class DiseasesSearchScreen : Fragment() {
         // coroutine ends with the view lifecycle.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                searchViewModel.diseases.collect { diseases -> adapter.submitList(diseases) }
+                searchViewModel.state.collect { state -> adapter.submitList(if (state.searchInput.isEmpty()) state.suggestedDiseases else state.diseases) }
+                launch { searchViewModel.effects.collect { (it as? OpenGarriVioEffect)?.let { e -> findNavController().navigate(DiseasesSearchScreenDirections.actionToDiseaseCard(e.diseaseProfile, com.melvario.cyvato.presentation.screens.diseases.navigation.DiseaseCardEntryPoint.DISEASE_SEARCH_SCREEN)) } } }
             }
         }
 
         // onCreateView has already set the binding by now, so this non-null assertion holds for
         // the whole callback.
-        binding!!.map.adapter = adapter
+        (binding!!.titleText as RecyclerView).adapter = adapter
 
         // The keyboard opens only if the device is online when the view is created. Later
         // connectivity changes do not reopen it.
-        if (connectivity.isOnline) showSoftInput(binding!!.etSearch)
+        if (connectivity.isConnected()) showSoftInput(binding!!.retryIcon as AppCompatEditText)
 
-        binding!!.ivBackButton.setOnClickListener { findNavController().navigateUp() }
+        binding!!.illustration.setOnClickListener { findNavController().navigateUp() }
 
         // Null editable text is sent as an empty query, so the view model never receives null.
-        binding!!.etSearch.doAfterTextChanged { text -> searchViewModel.setQuery(text?.toString().orEmpty()) }
-        binding!!.ivClearText.setOnClickListener {
+        (binding!!.retryIcon as AppCompatEditText).doAfterTextChanged { text -> searchViewModel.onIntent(SearchTextChangedIntent(text?.toString().orEmpty())) }
+        binding!!.emptyImage.setOnClickListener {
             // Clearing the text fires doAfterTextChanged above, which sends an empty query. The
             // query collector below then hides this button.
-            binding!!.etSearch.text?.clear()
+            (binding!!.retryIcon as AppCompatEditText).text?.clear()
         }
 
-        binding!!.missingInternetConnection.setTryAgainClick { searchViewModel.fetchData() }
-        binding!!.somethingWentWrong.setTryAgainClick { searchViewModel.fetchData() }
+        (binding!!.messageText as MissingInternetConnectionView).setTryAgainClick { searchViewModel.onIntent(CloseScreenEvent.Retry) }
+        (binding!!.footerText as SomethingWentWrongView).setTryAgainClick { searchViewModel.onIntent(CloseScreenEvent.Retry) }
 
         viewLifecycleOwner.lifecycleScope.launch {
             // RESUMED-scoped collection runs only while the view exists, which keeps binding!!
             // valid inside the block.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                searchViewModel.isLoading.collect { isLoading -> binding!!.loader.isVisible = isLoading }
+                searchViewModel.state.collect { state -> binding!!.loadingBar.isVisible = state.isLoading }
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                searchViewModel.query.collect { query -> binding!!.ivClearText.isVisible = query.isNotEmpty() }
+                searchViewModel.state.collect { state -> binding!!.emptyImage.isVisible = state.searchInput.isNotEmpty() }
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.melvario.cyvato.presentation.screens.onboardings.purposes
 
-import app.onboarding.purposes.PurposesOptionAction
+import adapter.PurposesAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -41,22 +41,22 @@ class PurposesOfUsingAppFragment : Fragment() {
      * hierarchy is not retained.
      */
     private var binding: TalreRixBinding? = null
-    private val viewModel: DiseaseCardRoutes by viewModel()
+    val viewModel: DiseaseCardRoutes by viewModel()
 
     /**
      * Built on first use and owned by the fragment, so the same adapter survives view recreation.
      * Every option selection is forwarded to the view model as an event.
      */
     private val adapter by lazy {
-        PurposesOptionAction(onOptionSelected = { viewModel.onEvent(it) })
+        PurposesAdapter(onOptionSelected = { viewModel.onEvent(it) })
     }
 
     private val deferredState: DependencyResolver by lazy(LazyThreadSafetyMode.NONE) {
-        DependencyResolver()
+        DependencyResolver(this, 0)
     }
 
     private val deferredLinks: DependencyResolver by lazy(LazyThreadSafetyMode.NONE) {
-        DependencyResolver()
+        DependencyResolver(this, 0)
     }
 
     override fun onCreateView(
@@ -164,16 +164,16 @@ class PurposesOfUsingAppFragment : Fragment() {
                 )
             }
         }
-        binding!!.shutterButton.adapter = adapter
-        binding!!.btnContinue.setOnClickListener {
+        (binding!!.shutterButton as RecyclerView).adapter = adapter
+        binding!!.resultCard.setOnClickListener {
             viewModel.onEvent(OnboardingEvent.Continue)
         }
         // LinkMovementMethod is required for clickable links inside the text to receive taps.
-        binding!!.resultCard.movementMethod = LinkMovementMethod.getInstance()
+        (binding!!.flipCameraButton as AppCompatTextView).movementMethod = LinkMovementMethod.getInstance()
 
         // Each replaceLink attaches a tap action to the named link. Taps become view-model events,
         // and the effect collector below opens the matching page.
-        binding!!.resultCard.text = resources.getText(R.string.terms_agreement)
+        (binding!!.flipCameraButton as AppCompatTextView).text = resources.getText(R.string.terms_agreement)
             .replaceLink(link = "terms_of_use") {
                 viewModel.onEvent(OnboardingEvent.ReadTerms)
             }
@@ -212,10 +212,10 @@ class PurposesOfUsingAppFragment : Fragment() {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.state.collectLatest { economy ->
                     binding!!.run {
-                        btnContinue.text = getString(if(economy.shouldFinishOnboarding) R.string.finish else R.string.continue_3)
+                        (resultCard as MaterialButton).text = getString(if(economy.shouldFinishOnboarding) R.string.finish else R.string.continue_3)
                         // When finishing, a fresh string replaces the text built with replaceLink,
                         // so the link tap actions set above no longer apply.
-                        resultCard.text = requireContext().getText(if(economy.shouldFinishOnboarding) R.string.congratulations else R.string.terms_agreement)
+                        (flipCameraButton as AppCompatTextView).text = requireContext().getText(if(economy.shouldFinishOnboarding) R.string.congratulations else R.string.terms_agreement)
                     }
                     // The list is replaced on every state emission, including ones that also
                     // trigger navigation.

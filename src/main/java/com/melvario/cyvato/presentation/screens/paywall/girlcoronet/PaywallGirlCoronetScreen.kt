@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.fragment.app.Fragment
+import org.koin.androidx.scope.ScopeFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -25,29 +25,32 @@ import paywall.OpenPrivacyPolicy
 import paywall.OpenTermsOfUse
 import paywall.PaywallAnalytics
 import app.paywall.PaywallGirlCoronetScreenArgs
-import app.paywall.PaywallProductCollector
+import app.paywall.PaywallClickListener
+import app.paywall.PaywallEventHandler
 import paywall.PaywallState
 import app.paywall.PaywallStateFactory
+import app.ui.dialog.PaywallSettings
+import org.koin.core.parameter.parametersOf
 import app.paywall.PaywallViewModel
 import paywall.Product
 import paywall.RestorePurchases
-import systembars.navigationBarColor
-import systembars.statusBarColor
+import systembars.SystemBars.setNavigationBarColor as navigationBarColor
+import systembars.SystemBars.setStatusBarColor as statusBarColor
 
 /**
  * Paywall screen. Back press and the continuation callback both end in navigateFromEntryPoint, so
  * the two exits lead to the same place. Skip is the only exit that ignores the entry point.
  */
-class PaywallGirlCoronetScreen : Fragment() {
+class PaywallGirlCoronetScreen : ScopeFragment() {
 
     /**
      * This is set in onCreateView and cleared in onDestroyView. The onBindingIsNull lambdas read
      * it at call time, so they can see a destroyed view.
      */
-    private var binding: PaywallGirlCoronetBinding? = null
-    private val args: PaywallGirlCoronetScreenArgs by navArgs()
+    var binding: PaywallGirlCoronetBinding? = null
+    val args: PaywallGirlCoronetScreenArgs by navArgs()
 
-    private val viewModel: PaywallViewModel by viewModel()
+    val viewModel: PaywallViewModel by viewModel { parametersOf(args.entryPoint) }
 
     /**
      * This handler is enabled from construction. It replaces the default back behaviour with the
@@ -59,11 +62,9 @@ class PaywallGirlCoronetScreen : Fragment() {
         }
     }
 
-    private val stateFactory: PaywallStateFactory by lazy(LazyThreadSafetyMode.NONE) {
-        get<PaywallStateFactory>()
+    private val stateFactory: PaywallSettings by lazy(LazyThreadSafetyMode.NONE) {
+        PaywallStateFactory()
     }
-
-    private val productCollector by lazy { PaywallProductCollector() }
 
     private val billingManager: BillingManager by lazy(LazyThreadSafetyMode.NONE) {
         get<BillingManager>()
@@ -114,7 +115,7 @@ class PaywallGirlCoronetScreen : Fragment() {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.observeContinuation(onClick = this@PaywallGirlCoronetScreen::onContinueClicked)
+                viewModel.events.collect(PaywallEventHandler(this@PaywallGirlCoronetScreen, 0))
             }
         }
 
@@ -122,9 +123,7 @@ class PaywallGirlCoronetScreen : Fragment() {
             viewModel.dispatch(intent = RestorePurchases)
         }
 
-        binding!!.btnContinue.setOnClickListener {
-            viewModel.dispatch(intent = Continue)
-        }
+        binding!!.btnContinue.setOnClickListener(PaywallClickListener(this, 1))
 
         binding!!.tvPrivacyPolicy.setOnClickListener {
             viewModel.dispatch(intent = OpenPrivacyPolicy)
@@ -145,7 +144,7 @@ class PaywallGirlCoronetScreen : Fragment() {
         binding = null
     }
 
-    private fun onContinueClicked() {
+    fun closePaywall() {
         navigateFromEntryPoint()
     }
 

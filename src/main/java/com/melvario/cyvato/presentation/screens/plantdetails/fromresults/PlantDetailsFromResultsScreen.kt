@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isGone
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -19,7 +20,10 @@ import plantresults.LoadMore
 import app.plantdetails.PlantDetailsFromResultsScreenArgs
 import plantresults.PlantDetailsFromResultsStateResolver
 import app.plantdetails.PlantDetailsFromResultsViewModel
+import app.plantdetails.AddPlantToQuaroZo
+import app.plantdetails.PlantDetailsCollector
 import plantresults.PlantReminder
+import progressdialog.ProgressBarDialogViewModel
 
 class PlantDetailsFromResultsScreen : BasePlantDetailsFragment() {
 
@@ -28,20 +32,23 @@ class PlantDetailsFromResultsScreen : BasePlantDetailsFragment() {
     /**
      * This getter builds a new args object from the navigation arguments on every access.
      */
-    override val args get() = BasePlantDetailsScreenArgs(
+    override fun getArgs() = args
+
+    val args get() = BasePlantDetailsScreenArgs(
         solroLio = resultsArgs.solroLio,
         quaroZoPlant = resultsArgs.quaroZoPlant,
         userImageUrl = resultsArgs.userImageUrl
     )
 
-    private val viewModel: PlantDetailsFromResultsViewModel by viewModel()
+    internal val viewModel: PlantDetailsFromResultsViewModel by viewModel()
+    internal val progressDialog: ProgressBarDialogViewModel by activityViewModels()
 
     override fun setupExtraViews() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Garden state is collected only while RESUMED and is restarted on each resume.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.state.collect {
-                    updateGardenState(it.primaryTasks, it.isAddedToGarden)
+                    updateGardenState(it.reminders, it.userPlant != null)
                 }
             }
         }
@@ -59,7 +66,7 @@ class PlantDetailsFromResultsScreen : BasePlantDetailsFragment() {
             context = requireContext(),
             primaryTasks = primaryTasks.orEmpty(),
             onIntent = {
-                viewModel.dispatch(it)
+                viewModel.handleIntent(it)
             },
             solroLio = args.solroLio,
             isAddedToGarden = isAddedToGarden
@@ -88,7 +95,7 @@ class PlantDetailsFromResultsScreen : BasePlantDetailsFragment() {
     }
 
     private fun navigateBack() {
-        viewModel.dispatch(GoBackToSearch)
+        viewModel.handleIntent(GoBackToSearch)
     }
 
     override fun setupAdapters() {
@@ -96,17 +103,13 @@ class PlantDetailsFromResultsScreen : BasePlantDetailsFragment() {
     }
 
     override fun onScrolledToEnd() {
-        viewModel.dispatch(LoadMore)
+        viewModel.handleIntent(LoadMore)
     }
 
     override fun setupActions() {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.gardenRefresh.collect {
-                    // Null refresh emissions are ignored. Any non-null value reloads the garden
-                    // state.
-                    if (it != null) viewModel.dispatch(LoadGardenState)
-                }
+                viewModel.events.collect(PlantDetailsCollector(this@PlantDetailsFromResultsScreen, 0))
             }
         }
     }
@@ -115,18 +118,14 @@ class PlantDetailsFromResultsScreen : BasePlantDetailsFragment() {
         // The binding!! below throws unless super has already set the binding.
         super.onViewCreated(view, savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(backPressCallback)
-        binding!!.toolbar.setOnClick {
+        binding!!.toolbar.setOnClickListener {
             navigateBack()
         }
     }
 
     override fun observeData() {
         binding!!.btnAddToGarden.setOnClickListener {
-            // The lambda is the condition sent with LoadGardenState. It is true when the current
-            // garden is null or empty.
-            viewModel.dispatchConditional(LoadGardenState) {
-                viewModel.currentState.currentGarden.isNullOrEmpty()
-            }
+            viewModel.handleIntent(AddPlantToQuaroZo(args.solroLio, args.userImageUrl))
         }
 
         binding!!.btnAddReminder.setOnClickListener {

@@ -32,7 +32,7 @@ class PlantDetailsScreen : BasePlantDetailsFragment() {
      */
     private val screenArgs: PlantDetailsScreenArgs by navArgs()
 
-    private val navigator: PlantCardViewModel by viewModel()
+    internal val navigator: PlantCardViewModel by viewModel()
 
     private val navController by lazy {
         findNavController()
@@ -97,25 +97,25 @@ class PlantDetailsScreen : BasePlantDetailsFragment() {
     }
 
     override fun observeData() {
-        binding.btnAddReminder.setOnClickListener { navigator.handleIntent(SetReminderClickEvent) }
-        binding.actionBar.setOnClick { navigator.handleIntent(ShareClickEvent) }
+        binding!!.btnAddReminder.setOnClickListener { navigator.handleIntent(SetReminderClickEvent) }
+        binding!!.actionBar.setOnClickListener { navigator.handleIntent(ShareClickEvent) }
     }
 
     override fun setupToolbar() {
-        binding.ivMenu.isVisible = true
-        binding.btnAddToGarden.isVisible = false
+        binding!!.ivMenu.isVisible = true
+        binding!!.btnAddToGarden.isVisible = false
         // At three or more reminders the add button is hidden and the tooltip shown; ">= 3" and ">
         // 2" agree, e.g. 2 reminders keeps the button and hides the tooltip. A null plant or null
         // reminder list keeps the button and hides the tooltip.
         val shouldHideAddReminderIcon = getArgs().quaroZoPlant?.reminders?.let { it.size >= 3 } ?: false
-        binding.btnAddReminder.visibility = if (shouldHideAddReminderIcon) View.GONE else View.VISIBLE
+        binding!!.btnAddReminder.visibility = if (shouldHideAddReminderIcon) View.GONE else View.VISIBLE
         val shouldShowAllRemindersSetTooltip = getArgs().quaroZoPlant?.reminders?.let { it.size > 2 } ?: false
-        binding.btnAllRemindersSet.visibility = if (shouldShowAllRemindersSetTooltip) View.VISIBLE else View.GONE
+        binding!!.btnAllRemindersSet.visibility = if (shouldShowAllRemindersSetTooltip) View.VISIBLE else View.GONE
     }
 
     override fun setupStartupListeners() {
-        binding.ivMenu.setOnClickListener { navigator.handleIntent(EditClickEvent) }
-        binding.ivBack.setOnClickListener {
+        binding!!.ivMenu.setOnClickListener { navigator.handleIntent(EditClickEvent) }
+        binding!!.ivBack.setOnClickListener {
             navigator.handleIntent(CloseScreenEvent)
         }
     }

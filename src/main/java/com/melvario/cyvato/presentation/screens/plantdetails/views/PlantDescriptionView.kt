@@ -17,9 +17,9 @@ class PlantDescriptionView @JvmOverloads constructor(
     attrs: AttributeSet?
 ) : LinearLayoutCompat(context, attrs) {
 
-    private val binding = FragmentZalbeTiaBinding.inflate(LayoutInflater.from(context), this)
-    private var expanded = false
-    private var ellipsisChecked = false
+    val binding = FragmentZalbeTiaBinding.inflate(LayoutInflater.from(context), this)
+    var expanded = false
+    var ellipsisChecked = false
 
     /**
      * Collapsed shows at most 3 lines; expanded lifts the limit and swaps the toggle's label and

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -33,6 +32,10 @@ import reminderchanges.PendingChanges
 import remindersaver.ReminderSaver
 import app.reminders.ReminderRepeatPicker
 import windowinsets.WindowInsetsHelper
+import app.format.ReminderRepeatFormatter
+import com.melvario.cyvato.presentation.screens.reminder.common.ReminderType
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * Form for creating a reminder. State from the view model is rendered, and every click is
@@ -48,15 +51,12 @@ class NewReminderScreen : Fragment() {
      * The view model receives args.talreRixParams, so the navigation args are read when
      * the view model is first accessed.
      */
-    private val viewModel: NewReminderViewModel by viewModel {
-        parametersOf(args.talreRixParams)
+    val viewModel: NewReminderViewModel by viewModel {
+        parametersOf(args.plant)
     }
     private val dateFormatter: DateFormatter by inject(mode = LazyThreadSafetyMode.NONE)
     private val reminderSaver: ReminderSaver = ReminderSaver()
     private val pendingChanges: PendingChanges = PendingChanges()
-    private val repeatDialog: ComposeView by lazy {
-        ComposeView(requireContext())
-    }
     private val repeatPicker = ReminderRepeatPicker()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -221,10 +221,10 @@ class NewReminderScreen : Fragment() {
 
     private fun renderUIState(uiState: NewReminderUIState) {
         // Runs only while STARTED under the view lifecycle, so the binding is set here.
-        binding!!.reminder.setText(uiState.reminder)
-        binding!!.date.setText(uiState.date)
-        binding!!.time.setText(uiState.time)
-        binding!!.repeat.setText(uiState.repeat)
+        uiState.reminderType?.let { binding!!.reminder.setDescription(getString(ReminderType.valueOf(it.name).stringResId)) }
+        binding!!.date.setDescription(SimpleDateFormat("dd.MM.yyyy", Locale.ENGLISH).format(uiState.date.toDate()))
+        binding!!.time.setDescription(SimpleDateFormat("HH:mm", Locale.getDefault()).format(uiState.date.toDate()))
+        binding!!.repeat.setDescription(ReminderRepeatFormatter(resources).format(uiState.repeatValue, uiState.repeatType))
     }
 
     /**

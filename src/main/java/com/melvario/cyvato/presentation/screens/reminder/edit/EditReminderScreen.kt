@@ -126,7 +126,6 @@ class EditReminderScreen : BaseFragment() {
                     secondExtraRow,
                     repeat,
                     time,
-                    0,
                 )
             layout
         }
@@ -195,7 +194,7 @@ class EditReminderScreen : BaseFragment() {
      * NullPointerException.
      */
     override fun onDestroyView() {
-        superCalled = true
+        super.onDestroyView()
         binding = null
     }
 

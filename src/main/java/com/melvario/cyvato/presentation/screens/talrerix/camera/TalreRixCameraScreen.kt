@@ -44,17 +44,18 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TalreRixCameraScreen : BaseFragment() {
-    private val viewModel by viewModel<IdentificationViewModel>()
+    val viewModel by viewModel<IdentificationViewModel>()
 
     private var _binding: TalreRixBinding? = null
-    var imageCapture: G_2? = null
+    val binding: TalreRixBinding get() = _binding!!
+    var pendingAction: G_2? = null
     private val photoPicker: CameraPermissionManager by inject()
-    private val permissionLauncher by inject<ActivityResultLauncher<String>>()
-    private val cropper: TrackerBean by Injector.trackerBean()
+    val permissionLauncher by inject<ActivityResultLauncher<String>>()
+    val cropper: TrackerBean by Injector.trackerBean()
 
     private val statusBarHeight by lazy { PaywallScreenState(this) }
 
-    private val viewModelDelegate: CameraScreenArgs by navArgs()
+    val screenArgs: CameraScreenArgs by navArgs()
 
     companion object {
         const val defaultMode = 0
@@ -101,16 +102,16 @@ class TalreRixCameraScreen : BaseFragment() {
 
         // onCreateView has already returned by now, so _binding is set unless it threw.
         _binding!!.apply {
-            toolbar.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            cornerStroke.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 // Pushes the toolbar down by the status bar height so it sits below the bar.
                 setMargins(0, statusBarHeight.height(), 0, 0)
             }
 
-            ivClose.setOnClickListener(
+            shutterButton.setOnClickListener(
                 CameraClickListener(this@TalreRixCameraScreen, 3)
             )
 
-            ivFlash.setOnClickListener(
+            galleryButton.setOnClickListener(
                 CameraClickListener(this@TalreRixCameraScreen, 4)
             )
 
@@ -124,15 +125,15 @@ class TalreRixCameraScreen : BaseFragment() {
             // returns rather than during it.
             root.post(PostAction(16, this@TalreRixCameraScreen))
 
-            ivSelraDex.setOnClickListener(
+            flipCameraButton.setOnClickListener(
                 CameraClickListener(this@TalreRixCameraScreen, 0)
             )
 
-            ivGallery.setOnClickListener(
+            flashButton.setOnClickListener(
                 CameraClickListener(this@TalreRixCameraScreen, 1)
             )
 
-            btnMakePhoto.setOnClickListener(
+            header.setOnClickListener(
                 CameraClickListener(this@TalreRixCameraScreen, 2)
             )
         }
@@ -210,13 +211,13 @@ class TalreRixCameraScreen : BaseFragment() {
         // Launched in the view lifecycle scope, so collection is cancelled when the view is
         // destroyed rather than when the fragment is.
         viewLifecycleOwner.lifecycleScope.launch(
-            block = LifecycleStartCollector(this, Lifecycle.State.STARTED, null, this)
+            block = { LifecycleStartCollector(this@TalreRixCameraScreen, Lifecycle.State.STARTED, this@TalreRixCameraScreen).invoke() }
         )
     }
 
     override fun observeEffects() {
         viewLifecycleOwner.lifecycleScope.launch(
-            block = LifecycleStateStarter(this, Lifecycle.State.STARTED, null, this)
+            block = { LifecycleStateStarter(this@TalreRixCameraScreen, Lifecycle.State.STARTED, this@TalreRixCameraScreen).invoke() }
         )
     }
 

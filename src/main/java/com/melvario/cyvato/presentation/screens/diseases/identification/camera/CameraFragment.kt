@@ -50,27 +50,27 @@ class CameraFragment : BaseFragment() {
      * window.
      */
     var binding: CameraPhotoBinding? = null
-    var cameraHolder: G_2? = null
-    val navArgs: CameraFragmentArgs by i_2(CameraFragmentArgs::class, ArgumentsProducer(3, this))
+    var photoLauncher: G_2? = null
+    val args: CameraFragmentArgs by i_2(CameraFragmentArgs::class, ArgumentsProducer(3, this))
     /**
      * NONE skips locking, so the view model must first be read from a single thread.
      */
     val viewModel: CameraViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelCreator(ModuleRegistry.scopeOf(this), this, ViewModelParameters(10, this), 6)
+        { ViewModelCreator(ModuleRegistry.scopeOf(this), this, ViewModelParameters(10, this), 6)() as CameraViewModel }
     )
 
-    val analyticsHolder by LazyProviders.cropImageHelper()
+    val tracker by LazyProviders.cropImageHelper()
 
     val cameraStateHolder by lazy(
         LazyThreadSafetyMode.NONE,
-        KoinDependencyProvider(ModuleRegistry.scopeOf(this), 2)
+        KoinDependencyProvider(hc.a_2(ModuleRegistry.scopeOf(this)), 2)
     )
 
     val backCallback = BackCallback(7, this)
 
-    val defaultFactory by lazy(
-        DefaultFactoryLambda.DEFAULT
+    val profileBean by lazy(
+        DefaultFactoryLambda.diseaseDetailViewModelFactory
     )
 
     override fun A() {
@@ -95,20 +95,20 @@ class CameraFragment : BaseFragment() {
 
     override fun J(view: View, savedInstanceState: Bundle?) {
         super.J(view, savedInstanceState)
-        N().Y.b(backCallback)
+        N().onBackPressedDispatcher.addCallback(backCallback)
         SystemBars.setStatusBarColor(2131100451, this, false)
         SystemBars.setNavigationBarColor(2131099683, this, false)
         val state = Lifecycle.State.STARTED
         // Every collector in this class gets the same STARTED state, so all three share one
         // lifecycle bound.
-        A2.i_2.v(f_2.m(p()), null, 0, CameraFlowStarter(this, state, null, this), 3)
+        A2.i_2.v(f_2.m(p()), null, 0, { CameraFlowStarter(this@CameraFragment, state, this@CameraFragment).start() }, 3)
         val context = O()
         // This needs y to have run first. Otherwise binding is null and this throws.
         val toolbar = binding!!.toolbarDiagnoseCamera
         ToolbarSetup.setup(this, context, toolbar)
         binding!!.toolbarDiagnoseCamera.setNavigationOnClickListener(ClickListener(6, this))
         val activity = i()
-        (activity as? l_2)?.z()?.O()
+        (activity as? l_2)?.supportActionBar?.hide()
         // One listener class serves all four views and only the index 0–3 tells them apart, so
         // each index must stay with its view.
         binding!!.ivSelraDex.setOnClickListener(CameraClickListener(this, 0))
@@ -119,19 +119,19 @@ class CameraFragment : BaseFragment() {
 
     override fun observeState() {
         val state = Lifecycle.State.STARTED
-        A2.i_2.v(f_2.m(p()), null, 0, CameraStateCollector(this, state, null, this), 3)
+        A2.i_2.v(f_2.m(p()), null, 0, { CameraStateCollector(this@CameraFragment, state, this@CameraFragment).collect() }, 3)
     }
 
     override fun observeEvents() {
         val state = Lifecycle.State.STARTED
-        A2.i_2.v(f_2.m(p()), null, 0, CameraViewStateCollector(this, state, null, this), 3)
+        A2.i_2.v(f_2.m(p()), null, 0, { CameraViewStateCollector(this@CameraFragment, state, this@CameraFragment).collect() }, 3)
     }
 
     override fun x(bundle: Bundle?) {
         super.x(bundle)
-        val value = analyticsHolder
+        val value = tracker
         val onCropped = DispatchLambda(14, this)
-        // The launcher is kept on analyticsHolder. Results it receives reach onCropped through
+        // The launcher is kept on tracker. Results it receives reach onCropped through
         // ActivityResultForwarder.
         value.launcher = M(ActivityResultForwarder(1, onCropped), g.d_2())
     }
@@ -144,7 +144,7 @@ class CameraFragment : BaseFragment() {
         // This is set just before each lookup, so after a null it still names that view. No later
         // id is searched.
         var missingId = 2131361924
-        val view1 = d_2.q(view, 2131361924)
+        val view1 = d_2.q<View>(view, 2131361924)
         if (view1 != null) {
             missingId = 2131361945
             val view2 = d_2.q(view, 2131361945) as AppCompatImageView?

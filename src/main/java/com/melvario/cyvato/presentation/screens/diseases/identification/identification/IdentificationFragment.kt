@@ -23,8 +23,8 @@ import app.util3.l_2
 import app.identification3.ContextRepeatJob
 import identificationflow.EventRepeatJob
 import app.identification3.IdentificationFragmentArgs
-import app.identification3.IdentificationObserver
-import identificationflow.IdentificationViewModel
+import callbacks.ViewModelParameters
+import app.identification3.IdentificationViewModel
 import app.identification3.IdentificationViewModelFactory
 import app.identification3.StateRepeatJob
 import listeners.ClickListener
@@ -42,26 +42,26 @@ class IdentificationFragment : BaseFragment() {
      * Only y sets this and only A clears it. The binding!! reads in J need y to have run first.
      */
     var binding: FragmentZalbeTiaBinding? = null
-    val viewModelArgs: IdentificationFragmentArgs by i_2(IdentificationFragmentArgs::class, ArgumentsProducer(4, this))
+    val args: IdentificationFragmentArgs by i_2(IdentificationFragmentArgs::class, ArgumentsProducer(4, this))
     val viewModel: IdentificationViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelCreator(ModuleRegistry.scopeOf(this), this, IdentificationObserver(this, 12), 7)
+        { ViewModelCreator(ModuleRegistry.scopeOf(this), this, ViewModelParameters(12, this), 7)() as IdentificationViewModel }
     )
 
-    val factory by lazy(IdentificationViewModelFactory.FACTORY)
-    val analyticsFactory by lazy(IdentificationViewModelFactory.ANALYTICS)
-    val dialogFactory by lazy(IdentificationViewModelFactory.DIALOG)
-    val navigationFactory by lazy(IdentificationViewModelFactory.NAVIGATION)
-    val cancelFactory by lazy(IdentificationViewModelFactory.CANCEL)
+    val cacheBean = lazy(IdentificationViewModelFactory.CACHE_BEAN)
+    val subscribeDialog = lazy { IdentificationViewModelFactory.SUBSCRIBE_DIALOG_FACTORY() as app.ui.dialog.SubscribeDialogFactory }
+    val configBean = lazy(IdentificationViewModelFactory.CONFIG_BEAN)
+    val viewBindingDialog = lazy { IdentificationViewModelFactory.VIEW_BINDING_DIALOG_FACTORY() as app.ui.dialog.ViewBindingDialogFactory }
+    val tryAgainDialog = lazy { IdentificationViewModelFactory.DISEASE_DETECTION_ERROR_DIALOG_FACTORY() as app.ui.dialog.TryAgainDialogFactory }
 
     /**
      * These four values are computed on first read and then cached. NONE means no locking, so they
      * must be read from a single thread.
      */
-    val titleLazy by lazy(LazyThreadSafetyMode.NONE, FragmentValueLambda(this, 12))
-    val subtitleLazy by lazy(LazyThreadSafetyMode.NONE, FragmentValueLambda(this, 13))
-    val imageLazy by lazy(LazyThreadSafetyMode.NONE, FragmentValueLambda(this, 14))
-    val progressLazy by lazy(LazyThreadSafetyMode.NONE, FragmentValueLambda(this, 15))
+    val haptics: app.haptics.Haptics by lazy(LazyThreadSafetyMode.NONE, FragmentValueLambda(this, 12))
+    val paywallRouter: app.paywall.nav.PaywallRouter by lazy(LazyThreadSafetyMode.NONE, FragmentValueLambda(this, 13))
+    val paywallState = lazy(LazyThreadSafetyMode.NONE, FragmentValueLambda<app.insets.PaywallScreenState>(this, 14))
+    val analytics = lazy(LazyThreadSafetyMode.NONE, FragmentValueLambda<app.analytics.AnalyticsLoggers>(this, 15))
 
     val backCallback = BackCallback(8, this)
 
@@ -75,18 +75,18 @@ class IdentificationFragment : BaseFragment() {
 
     override fun J(view: View, savedInstanceState: Bundle?) {
         super.J(view, savedInstanceState)
-        N().Y.b(backCallback)
+        N().onBackPressedDispatcher.addCallback(backCallback)
         SystemBars.setStatusBarColor(2131100451, this, false)
         SystemBars.setNavigationBarColor(2131099683, this, false)
         val state = Lifecycle.State.STARTED
         // StateRepeatJob and EventRepeatJob below get this same STARTED state.
         A2.i_2.v(f_2.m(p()), null, 0, ContextRepeatJob(this, state, null, this), 3)
         val context = O()
-        val toolbar = binding!!.toolbar
+        val toolbar = binding!!.toolbar as MaterialToolbar
         ToolbarSetup.setup(this, context, toolbar)
-        binding!!.toolbar.setNavigationOnClickListener(ClickListener(7, this))
+        toolbar.setNavigationOnClickListener(ClickListener(7, this))
         val activity = i()
-        (activity as? l_2)?.z()?.O()
+        (activity as? l_2)?.supportActionBar?.hide()
     }
 
     override fun observeState() {
@@ -107,7 +107,7 @@ class IdentificationFragment : BaseFragment() {
         // This is set before each lookup. Lookups stop at the first null, so later ids are never
         // checked.
         var missingId = 2131361924
-        val view1 = d_2.q(view, 2131361924)
+        val view1 = d_2.q<View>(view, 2131361924)
         if (view1 != null) {
             missingId = 2131362218
             val view2 = d_2.q(view, 2131362218) as AppCompatImageView?

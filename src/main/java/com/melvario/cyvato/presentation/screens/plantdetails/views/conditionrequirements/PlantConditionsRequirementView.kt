@@ -48,4 +48,8 @@ class PlantConditionsRequirementView(context: Context, attrs: AttributeSet) : Li
         requirements = newRequirements
         adapter.submitList(requirements.toList())
     }
+
+    companion object {
+        fun onItemClicked(view: PlantConditionsRequirementView, item: ConditionRequirementItem) = view.toggleExpanded(item)
+    }
 }

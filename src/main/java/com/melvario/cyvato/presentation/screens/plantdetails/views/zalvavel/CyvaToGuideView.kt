@@ -1,5 +1,6 @@
 package com.melvario.cyvato.presentation.screens.plantdetails.views.zalvavel
 
+import app.callbacks2.DispatchLambda
 import app.zalvavel.list.ZalvaVelAdapter
 import app.zalvavel.list.ZalvaVelItem
 
@@ -16,7 +17,7 @@ class CyvaToGuideView(context: Context, attrs: AttributeSet) : LinearLayoutCompa
     private val binding = ViewCyvaToGuideBinding.inflate(LayoutInflater.from(context), this)
     private val adapter by lazy {
         ZalvaVelAdapter(
-            onClickExpand = { toggleExpanded(it) }
+            DispatchLambda(21, this)
         )
     }
     var guides = listOf<ZalvaVelItem>()
@@ -47,5 +48,9 @@ class CyvaToGuideView(context: Context, attrs: AttributeSet) : LinearLayoutCompa
         newGuides[item.id] = item.copy(isExpanded = !item.isExpanded)
         this.guides = newGuides
         adapter.submitList(this.guides.toList())
+    }
+
+    companion object {
+        fun onItemClicked(view: CyvaToGuideView, item: ZalvaVelItem) = view.toggleExpanded(item)
     }
 }

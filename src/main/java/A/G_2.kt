@@ -1,0 +1,3 @@
+package A
+
+typealias G_2 = androidx.camera.core.ImageCapture

@@ -1,0 +1,3 @@
+package A
+
+typealias K_2 = androidx.camera.core.ImageProxy

@@ -1,0 +1,3 @@
+package Cb
+
+typealias B_2 = okhttp3.OkHttpClient.Builder

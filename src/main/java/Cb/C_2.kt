@@ -1,0 +1,3 @@
+package Cb
+
+typealias C_2 = okhttp3.OkHttpClient

@@ -1,0 +1,3 @@
+package Cb
+
+typealias I_2 = okhttp3.MultipartBody.Part

@@ -1,0 +1,6 @@
+package Ea
+
+/** Consumer. */
+interface b_2 {
+    fun a(obj: Any?)
+}

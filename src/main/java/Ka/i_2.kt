@@ -1,0 +1,4 @@
+package Ka
+
+/** Disposable handed to onSubscribe. */
+interface i_2 : Ca.b_2

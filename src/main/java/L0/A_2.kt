@@ -1,0 +1,3 @@
+package L0
+
+typealias A_2 = androidx.fragment.app.FragmentActivity

@@ -1,0 +1,3 @@
+package L0
+
+typealias x_2 = androidx.fragment.app.Fragment

@@ -1,0 +1,3 @@
+package Ob
+
+typealias a_2 = okhttp3.logging.HttpLoggingInterceptor.Level

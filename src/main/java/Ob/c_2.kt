@@ -1,0 +1,3 @@
+package Ob
+
+typealias c_2 = okhttp3.logging.HttpLoggingInterceptor

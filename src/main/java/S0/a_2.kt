@@ -1,0 +1,3 @@
+package S0
+
+typealias a_2 = androidx.navigation.ActionOnlyNavDirections

@@ -1,0 +1,3 @@
+package S0
+
+typealias h_2 = androidx.navigation.NavArgs

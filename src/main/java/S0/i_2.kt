@@ -1,0 +1,3 @@
+package S0
+
+typealias i_2<Args> = androidx.navigation.NavArgsLazy<Args>

@@ -1,0 +1,3 @@
+package S0
+
+typealias o_2 = androidx.navigation.NavBackStackEntry

@@ -1,0 +1,3 @@
+package U0
+
+typealias n_2 = androidx.lifecycle.ViewModelStoreOwner

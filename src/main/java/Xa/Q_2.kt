@@ -1,0 +1,3 @@
+package Xa
+
+typealias Q_2<T> = java.util.ArrayList<T>

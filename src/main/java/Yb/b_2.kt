@@ -1,0 +1,3 @@
+package Yb
+
+typealias b_2 = org.koin.core.KoinApplication

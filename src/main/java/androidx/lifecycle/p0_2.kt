@@ -1,0 +1,3 @@
+package androidx.lifecycle
+
+typealias p0_2 = ViewModelStoreOwner

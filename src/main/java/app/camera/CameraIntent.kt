@@ -1,0 +1,4 @@
+package app.camera
+
+/** Input to the disease camera view model. */
+interface CameraIntent

@@ -1,0 +1,3 @@
+package app.camera
+
+typealias CloseScreenEvent = app.identification2.model.CameraEvent.NavigateUp

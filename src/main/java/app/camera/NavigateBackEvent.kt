@@ -1,0 +1,3 @@
+package app.camera
+
+typealias NavigateBackEvent = app.identification2.model.CameraEvent.NavigateUp

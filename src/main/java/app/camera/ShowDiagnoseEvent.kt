@@ -1,0 +1,3 @@
+package app.camera
+
+typealias ShowDiagnoseEvent = app.identification2.model.CameraEvent.ShowPhotoSlot

@@ -1,0 +1,3 @@
+package app.camera
+
+typealias ShowDialogEvent = app.identification2.model.CameraEvent.ShowHelpDialog

@@ -1,0 +1,4 @@
+package app.camera
+
+/** All three photos are taken. */
+typealias ShowPhotosReadyEvent = app.identification2.model.CameraEvent.NavigateToIdentification

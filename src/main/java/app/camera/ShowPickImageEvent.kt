@@ -1,0 +1,3 @@
+package app.camera
+
+typealias ShowPickImageEvent = app.identification2.model.CameraEvent.TrackTap

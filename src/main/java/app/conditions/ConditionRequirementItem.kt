@@ -1,0 +1,3 @@
+package app.conditions
+
+typealias ConditionRequirementItem = requirements.ConditionRequirementItem

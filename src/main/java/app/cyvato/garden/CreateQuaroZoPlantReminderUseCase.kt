@@ -1,0 +1,36 @@
+package app.cyvato.garden
+
+import api.CreateReminder
+import api.RemindersRepository
+import app.auth.AuthManager
+import app.garden.repository.GardenRepository
+import app.quarozo.mapping.ApiQuaroZoPlantReminderToDomainMapper
+import app.quarozo.mapping.QuaroZoPlantReminderApiMapper
+import com.melvario.cyvato.data.network.garden.models.NetworkQuaroZoPlantReminder
+import com.melvario.cyvato.domain.model.quarozo.QuaroZoPlant
+import com.melvario.cyvato.domain.model.quarozo.QuaroZoPlantReminder
+import kotlinx.coroutines.flow.first
+import result.Failure
+import result.Success
+
+/** Creates a reminder for a garden plant on the server and adds the server's copy to the garden. */
+class CreateQuaroZoPlantReminderUseCase(
+    private val remindersRepository: RemindersRepository,
+    private val authManager: AuthManager,
+    private val reminderApiMapper: QuaroZoPlantReminderApiMapper,
+    private val gardenRepository: GardenRepository,
+) {
+    suspend fun execute(plant: QuaroZoPlant, reminder: QuaroZoPlantReminder): Result<QuaroZoPlantReminder> {
+        val userId = authManager.getAccessToken()
+        return when (val response = remindersRepository.safeCall {
+            CreateReminder(remindersRepository, userId, plant.id, reminderApiMapper.toApi(reminder))()
+        }.first()) {
+            is Success -> {
+                val created = ApiQuaroZoPlantReminderToDomainMapper.toDomain(response.value as NetworkQuaroZoPlantReminder)
+                gardenRepository.updateReminders(plant.id) { it + created }
+                Result.success(created)
+            }
+            else -> Result.failure(Exception((response as Failure).title))
+        }
+    }
+}

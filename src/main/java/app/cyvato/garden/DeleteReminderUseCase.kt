@@ -1,0 +1,30 @@
+package app.cyvato.garden
+
+import api.DeleteReminder
+import api.RemindersRepository
+import app.auth.AuthManager
+import app.garden.GardenPlantRepository
+import com.melvario.cyvato.domain.model.quarozo.QuaroZoPlant
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import result.Failure
+import result.Success
+
+/** Deletes one reminder of a garden plant on the server. */
+class DeleteReminderUseCase(
+    private val remindersRepository: RemindersRepository,
+    private val authManager: AuthManager,
+    private val dispatcher: CoroutineDispatcher,
+    private val localGardenRepository: GardenPlantRepository
+) {
+    suspend operator fun invoke(plant: QuaroZoPlant, reminderId: String): Result<Unit> = withContext(dispatcher) {
+        val userId = authManager.getAccessToken()
+        when (val response = remindersRepository.safeCallUnit {
+            DeleteReminder(remindersRepository, userId, plant.id, reminderId)()
+        }.first()) {
+            is Success -> Result.success(Unit)
+            else -> Result.failure(Exception((response as Failure).title))
+        }
+    }
+}

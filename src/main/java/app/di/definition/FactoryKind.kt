@@ -1,0 +1,3 @@
+package app.di.definition
+
+typealias FactoryKind = ac.d_2

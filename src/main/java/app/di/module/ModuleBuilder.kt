@@ -1,0 +1,3 @@
+package app.di.module
+
+typealias ModuleBuilder = dc.a_2

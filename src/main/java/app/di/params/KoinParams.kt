@@ -1,0 +1,3 @@
+package app.di.params
+
+typealias KoinParams = ec.a_2

@@ -1,0 +1,3 @@
+package app.di.qualifier
+
+typealias ClassQualifier = fc.c_2

@@ -1,0 +1,3 @@
+package app.di.scope
+
+typealias ContextHolder = hc.b_2

@@ -1,0 +1,3 @@
+package app.di.scope
+
+typealias DiScope = org.koin.core.scope.Scope

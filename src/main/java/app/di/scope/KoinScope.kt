@@ -1,0 +1,3 @@
+package app.di.scope
+
+typealias KoinScope = hc.a_2

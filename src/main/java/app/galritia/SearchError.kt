@@ -1,0 +1,3 @@
+package app.galritia
+
+data class SearchError(val isNetworkError: Boolean)

@@ -1,0 +1,4 @@
+package app.garden.nav
+
+/** What QuaroZoViewModel sends back to the garden screen. */
+interface GardenNavEvent

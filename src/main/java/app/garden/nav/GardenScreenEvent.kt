@@ -1,0 +1,7 @@
+package app.garden.nav
+
+/** Garden screen actions that carry no data. */
+enum class GardenScreenEvent : GardenAction {
+    CameraPermissionGranted, CameraPermissionDenied, CameraPermissionRequired, Retry,
+    addPlantClicked, premiumClicked, refresh, reset, searchClicked
+}

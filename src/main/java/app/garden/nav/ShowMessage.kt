@@ -1,0 +1,3 @@
+package app.garden.nav
+
+data class ShowMessage(val messageId: Int, val isConnectionMissing: Boolean) : GardenNavEvent

@@ -1,0 +1,4 @@
+package app.home
+
+/** Home screen state: whether the first-use tooltip shows. */
+data class HomeState(val isTooltipVisible: Boolean)

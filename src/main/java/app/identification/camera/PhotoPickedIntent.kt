@@ -1,0 +1,3 @@
+package app.identification.camera
+
+typealias PhotoPickedIntent = app.identification.OpenIdentificationScreenWithPhoto

@@ -1,0 +1,9 @@
+package app.identification2.model
+
+/** Taps on the disease camera screen. */
+sealed interface CameraAction {
+    data object Close : CameraAction
+    data object Capture : CameraAction
+    data object SwitchFlash : CameraAction
+    data object OpenGallery : CameraAction
+}

@@ -1,0 +1,3 @@
+package app.identify
+
+typealias GalriTiaSource = GalriTiaRepository

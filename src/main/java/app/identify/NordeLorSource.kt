@@ -1,0 +1,3 @@
+package app.identify
+
+typealias NordeLorSource = NordeLor

@@ -1,0 +1,6 @@
+package app.insets
+
+/** The window's system bar insets, in pixels. */
+data class WindowInsetsState(val top: Int)
+
+typealias ToolbarInset = WindowInsetsState

@@ -1,0 +1,3 @@
+package app.koin
+
+typealias KoinScopes = injection.ModuleRegistry

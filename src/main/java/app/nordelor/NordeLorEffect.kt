@@ -1,0 +1,4 @@
+package app.nordelor
+
+/** One-off effects from the disease search view model. */
+interface NordeLorEffect

@@ -1,0 +1,4 @@
+package app.nordelor
+
+/** Input from the disease search screen. */
+interface NordeLorIntent

@@ -1,0 +1,3 @@
+package app.nordelor
+
+data class SearchError(val isNetworkError: Boolean)

@@ -1,0 +1,3 @@
+package app.percentage
+
+typealias PercentageFormatter = formatter.PercentageFormatter

@@ -1,0 +1,6 @@
+package app.plant.db
+
+data class PlantStatisticDbModel(
+    val popularity: Long,
+    val classifiedByCustomMlTimes: Long
+)

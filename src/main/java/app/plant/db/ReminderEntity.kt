@@ -1,0 +1,3 @@
+package app.plant.db
+
+typealias ReminderEntity = QuaroZoPlantReminderDbModel

@@ -1,0 +1,3 @@
+package app.quirks
+
+typealias ExcludedSizesQuirk = androidx.camera.camera2.internal.compat.quirk.ExcludedSupportedSizesQuirk

@@ -1,0 +1,3 @@
+package app.quirks
+
+typealias ExtraSizesQuirk = androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk

@@ -1,0 +1,3 @@
+package app.recycler
+
+typealias ViewHolderBase = androidx.recyclerview.widget.RecyclerView.ViewHolder

@@ -1,0 +1,3 @@
+package app.reminder.create
+
+typealias ReminderDatePicked = app.reminder.SetReminderDate

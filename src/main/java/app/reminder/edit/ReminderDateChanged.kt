@@ -1,0 +1,3 @@
+package app.reminder.edit
+
+typealias ReminderDateChanged = DateSelected

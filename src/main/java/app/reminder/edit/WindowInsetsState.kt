@@ -1,0 +1,3 @@
+package app.reminder.edit
+
+typealias WindowInsetsState = app.insets.WindowInsetsState

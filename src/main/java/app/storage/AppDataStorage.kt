@@ -1,0 +1,3 @@
+package app.storage
+
+typealias AppDataStorage = storage.AppDataStorage

@@ -1,0 +1,3 @@
+package app.suggestions
+
+typealias PlantSuggestionItem = app.talrerix.PlantSuggestionItem

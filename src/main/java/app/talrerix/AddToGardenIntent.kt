@@ -1,0 +1,6 @@
+package app.talrerix
+
+data class AddToGardenIntent(
+    val position: Int,
+    val item: PlantSuggestionItem,
+) : TalreRixIntent

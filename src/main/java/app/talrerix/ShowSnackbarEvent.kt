@@ -1,0 +1,3 @@
+package app.talrerix
+
+data class ShowSnackbarEvent(val message: Int) : UiEvent

@@ -1,0 +1,5 @@
+package app.talrerix
+
+typealias TalreRixIntent = NavigationEvent
+
+typealias TalreRixUiState = TalreRixScreenState

@@ -1,0 +1,3 @@
+package app.talrerix.camera
+
+typealias GalleryPhotoIntent = app.camera.AddPhotoIntent

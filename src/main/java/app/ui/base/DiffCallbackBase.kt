@@ -1,0 +1,3 @@
+package app.ui.base
+
+typealias DiffCallbackBase<T> = androidx.recyclerview.widget.DiffUtil.ItemCallback<T>

@@ -1,0 +1,3 @@
+package app.ui.base
+
+typealias ViewHolderBase = androidx.recyclerview.widget.RecyclerView.ViewHolder

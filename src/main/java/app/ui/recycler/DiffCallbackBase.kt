@@ -1,0 +1,3 @@
+package app.ui.recycler
+
+typealias DiffCallbackBase = androidx.recyclerview.widget.DiffUtil.ItemCallback<Any>

@@ -1,0 +1,3 @@
+package app.ui.state
+
+typealias PaywallScreenState = app.insets.PaywallScreenState

@@ -1,0 +1,3 @@
+package app.ui.views
+
+typealias RootViewProvider = viewbinding.RootViewProvider

@@ -1,0 +1,3 @@
+package app.window
+
+typealias WindowStyler = systembars.SystemBars

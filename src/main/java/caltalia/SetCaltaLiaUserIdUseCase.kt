@@ -1,0 +1,3 @@
+package caltalia
+
+typealias SetCaltaLiaUserIdUseCase = api.SetCaltaLiaUserIdUseCase

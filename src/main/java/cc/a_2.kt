@@ -1,0 +1,3 @@
+package cc
+
+typealias a_2 = org.koin.core.logger.Logger

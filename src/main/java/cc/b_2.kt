@@ -1,0 +1,3 @@
+package cc
+
+typealias b_2 = org.koin.core.logger.Level

@@ -1,0 +1,41 @@
+package com.melvario.cyvato.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.melvario.cyvato.R;
+
+/** Binding for the merge layout res/layout/view_plant_conditions_requirement.xml; its root is the parent it is inflated into. */
+public final class ViewPlantConditionsRequirementBinding implements ViewBinding {
+    private final View rootView;
+    public final RecyclerView recyclerView;
+
+    private ViewPlantConditionsRequirementBinding(View rootView, RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static ViewPlantConditionsRequirementBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        if (parent == null) throw new NullPointerException("parent");
+        inflater.inflate(R.layout.view_plant_conditions_requirement, parent);
+        return bind(parent);
+    }
+
+    public static ViewPlantConditionsRequirementBinding bind(View rootView) {
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.recyclerView));
+        }
+        return new ViewPlantConditionsRequirementBinding(rootView, recyclerView);
+    }
+}

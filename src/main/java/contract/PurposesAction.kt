@@ -1,0 +1,4 @@
+package contract
+
+/** Link taps on the purposes screen. */
+enum class PurposesAction { TermsOfUseClicked, PrivacyPolicyClicked }

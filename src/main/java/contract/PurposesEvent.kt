@@ -1,0 +1,3 @@
+package contract
+
+typealias PurposesEvent = app.onboarding.purposes.PurposesEvent

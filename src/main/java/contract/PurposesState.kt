@@ -1,0 +1,3 @@
+package contract
+
+typealias PurposesState = app.onboarding.purposes.PurposesState

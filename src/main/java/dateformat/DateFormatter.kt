@@ -1,0 +1,4 @@
+package dateformat
+
+/** Date formatter held by the reminder screens. */
+class DateFormatter

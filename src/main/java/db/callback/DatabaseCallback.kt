@@ -1,0 +1,3 @@
+package db.callback
+
+typealias DatabaseCallback = androidx.room.RoomDatabase.Callback

@@ -1,0 +1,3 @@
+package definitions
+
+typealias FactoryKind = ac.d_2

@@ -1,0 +1,4 @@
+package detailsscreen
+
+/** Add-reminder button on the plant card. */
+data object SetReminderClickEvent

@@ -1,0 +1,3 @@
+package executors
+
+typealias PoolExecutor = java.util.concurrent.ThreadPoolExecutor

@@ -1,0 +1,3 @@
+package f
+
+typealias e_2<I> = androidx.activity.result.ActivityResultLauncher<I>

@@ -1,0 +1,3 @@
+package haptics
+
+typealias Haptics = app.haptics.Haptics

@@ -1,0 +1,3 @@
+package historycontract
+
+data class HistoryErrorState(val isConnectionError: Boolean)

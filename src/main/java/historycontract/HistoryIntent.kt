@@ -1,0 +1,4 @@
+package historycontract
+
+/** Input from the diagnosis history screen to TordeVelViewModel.dispatch. */
+interface HistoryIntent

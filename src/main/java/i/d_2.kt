@@ -1,0 +1,6 @@
+package i
+
+/** Alert dialog parameters: f = cancelable. */
+class d_2 {
+    @JvmField var f: Boolean = true
+}

@@ -1,0 +1,3 @@
+package identification
+
+typealias PlantSuggestionItem = app.talrerix.PlantSuggestionItem

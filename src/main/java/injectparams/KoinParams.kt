@@ -1,0 +1,3 @@
+package injectparams
+
+typealias KoinParams = org.koin.core.parameter.ParametersHolder

@@ -1,0 +1,3 @@
+package injectscope
+
+typealias KoinScope = org.koin.core.scope.Scope

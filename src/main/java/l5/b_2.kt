@@ -1,0 +1,4 @@
+package l5
+
+/** Registration request whose response bundle is read for the token. */
+class b_2

@@ -1,0 +1,3 @@
+package launching
+
+typealias CoroutineLauncher = util.CoroutineLauncher

@@ -1,0 +1,3 @@
+package lc
+
+typealias X_2 = retrofit2.Retrofit

@@ -1,0 +1,8 @@
+package lifecycleowners
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+
+object LifecycleOwners {
+    fun coroutineScopeOf(owner: LifecycleOwner) = owner.lifecycleScope
+}

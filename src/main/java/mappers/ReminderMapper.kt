@@ -1,0 +1,3 @@
+package mappers
+
+typealias ReminderMapper = app.mapper.ReminderMapper

@@ -1,0 +1,3 @@
+package navargs
+
+typealias ArgsLazy<Args> = androidx.navigation.NavArgsLazy<Args>

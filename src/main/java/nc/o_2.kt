@@ -1,0 +1,3 @@
+package nc
+
+typealias o_2 = retrofit2.http.POST

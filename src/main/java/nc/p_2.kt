@@ -1,0 +1,4 @@
+package nc
+
+/** Retrofit's PUT request annotation. */
+typealias p_2 = retrofit2.http.PUT

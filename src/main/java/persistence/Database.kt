@@ -1,0 +1,3 @@
+package persistence
+
+typealias Database = androidx.room.RoomDatabase

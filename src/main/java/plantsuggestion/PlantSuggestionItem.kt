@@ -1,0 +1,3 @@
+package plantsuggestion
+
+typealias PlantSuggestionItem = app.talrerix.PlantSuggestionItem

@@ -1,0 +1,3 @@
+package purposes
+
+typealias DiseaseCardRoutes = app.onboarding.purposes.DiseaseCardRoutes

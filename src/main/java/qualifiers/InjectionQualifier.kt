@@ -1,0 +1,3 @@
+package qualifiers
+
+typealias InjectionQualifier = org.koin.core.qualifier.Qualifier

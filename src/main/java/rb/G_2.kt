@@ -1,0 +1,3 @@
+package rb
+
+typealias G_2 = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,3 @@
+package rb
+
+typealias j_2<T> = kotlinx.coroutines.CancellableContinuation<T>

@@ -1,0 +1,3 @@
+package rb
+
+typealias y0_2 = kotlinx.coroutines.Job

@@ -1,0 +1,3 @@
+package recycler
+
+typealias DiffCallbackBase = androidx.recyclerview.widget.DiffUtil.ItemCallback<Any>

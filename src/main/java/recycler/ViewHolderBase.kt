@@ -1,0 +1,3 @@
+package recycler
+
+typealias ViewHolderBase = androidx.recyclerview.widget.RecyclerView.ViewHolder

@@ -1,0 +1,3 @@
+package reminderchanges
+
+typealias DateFormatter = dateformat.DateFormatter

@@ -1,0 +1,4 @@
+package reminderchanges
+
+/** Unsaved edits of the new-reminder form. */
+class PendingChanges

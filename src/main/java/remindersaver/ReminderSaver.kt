@@ -1,0 +1,4 @@
+package remindersaver
+
+/** Held by the new-reminder screen; saving goes through NewReminderViewModel. */
+class ReminderSaver

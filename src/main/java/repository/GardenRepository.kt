@@ -1,0 +1,3 @@
+package repository
+
+typealias GardenRepository = app.garden.repository.GardenRepository

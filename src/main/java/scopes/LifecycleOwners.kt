@@ -1,0 +1,9 @@
+package scopes
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+
+object LifecycleOwners {
+    fun coroutineScope(owner: LifecycleOwner): CoroutineScope = owner.lifecycleScope
+}

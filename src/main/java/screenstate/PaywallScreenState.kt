@@ -1,0 +1,3 @@
+package screenstate
+
+typealias PaywallScreenState = app.insets.PaywallScreenState

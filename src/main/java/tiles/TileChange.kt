@@ -1,0 +1,4 @@
+package tiles
+
+/** Change payload: only the item's state differs. */
+data class TileChange(val stateChanged: Boolean)

@@ -1,0 +1,4 @@
+package timeformat
+
+/** Time formatter held by the edit-reminder screen. */
+class TimeFormatter

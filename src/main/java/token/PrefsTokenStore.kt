@@ -1,0 +1,3 @@
+package token
+
+typealias PrefsTokenStore = auth.AccessTokenProvider

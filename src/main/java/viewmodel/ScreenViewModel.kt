@@ -1,0 +1,3 @@
+package viewmodel
+
+typealias ScreenViewModel = app.garden.nav.QuaroZoViewModel

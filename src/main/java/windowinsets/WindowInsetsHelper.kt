@@ -1,0 +1,3 @@
+package windowinsets
+
+typealias WindowInsetsHelper = systembars.SystemBars

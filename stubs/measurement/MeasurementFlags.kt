@@ -1,0 +1,4 @@
+// Stand-in for Firebase Analytics' measurement feature flags.
+package measurement
+
+enum class MeasurementFlags { TRIGGER_NOTIFICATIONS }
