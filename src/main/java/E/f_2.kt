@@ -15,7 +15,7 @@ object f_2 {
     fun m(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 
     @JvmStatic
-    fun <E : Enum<E>> k(constants: Array<E>): List<E> = constants.asList()
+    fun <E> k(constants: Array<E>): List<E> = constants.asList()
 
     @JvmStatic
     fun l(phases: List<ProductDetails.PricingPhase>): String = phases.last().formattedPrice

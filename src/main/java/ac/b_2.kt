@@ -18,7 +18,7 @@ class b_2(
     val qualifier: Qualifier?,
     val definition: Function2<hc.a_2, ec.a_2, Any?>,
     val kind: d_2,
-    val secondaryTypes: List<*>,
+    val secondaryTypes: List<Any?>,
     val options: e_2,
 ) {
     var isViewModel = false

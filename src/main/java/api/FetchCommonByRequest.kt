@@ -10,5 +10,5 @@ class FetchCommonByRequest(
     private val request: A_2
 ) {
     suspend operator fun invoke() =
-        repository.commonApi.uploadFile(requestFile= request)
+        repository.commonApi.uploadFile(filepart = request)
 }

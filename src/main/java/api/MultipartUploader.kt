@@ -5,7 +5,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class MultipartUploader(
-    private val commonApi: PlantApi
+    val commonApi: PlantApi
 ) : BaseRepository() {
 
     suspend fun uploadFile(bs : ByteArray) = run {
@@ -22,7 +22,7 @@ class MultipartUploader(
             .build()
 
         safeCall {
-            commonApi.uploadFile(multiPartBody)
+            commonApi.uploadFile(multiPartBody.part(0))
         }
     }
 }

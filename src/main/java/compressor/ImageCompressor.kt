@@ -4,9 +4,10 @@ import android.content.Context
 import compression.CompressionConfig
 import hb.n_2
 import java.io.File
+import java.io.File.separator
 
 class ImageCompressor(
-    private val configure: CompressionConfig.() -> Unit,
+    private val configure: (CompressionConfig) -> Any?,
     private val context: Context,
     private val imageFile: File
 ) {

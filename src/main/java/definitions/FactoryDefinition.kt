@@ -13,6 +13,6 @@ fun FactoryDefinition(
     qualifier: Qualifier?,
     definition: Function2<Scope, ParametersHolder, Any?>,
     kind: FactoryKind,
-    options: List<*>,
+    options: List<Any?>,
     binding: ac.e_2,
 ): ac.b_2 = ac.b_2(contextHolder.scope, clazz, qualifier, { scope, params -> definition(scope.scope, params.holder) }, kind, options, binding)

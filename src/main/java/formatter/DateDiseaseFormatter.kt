@@ -1,4 +1,4 @@
 package formatter
 
 /** Date helper of the disease history list, resolved from Koin and held by its adapter and view holders. */
-class DateDiseaseFormatter
+typealias DateDiseaseFormatter = app.notifications.NotificationBean

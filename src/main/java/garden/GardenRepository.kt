@@ -1,8 +1,10 @@
 package garden
 
 import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import app.plant.db.QuaroZoPlantDbModel
 import java.util.concurrent.Callable
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The garden plant DAO that PlantMeDatabase hands out. GardenRepositoryImpl holds the adapters and
@@ -10,6 +12,21 @@ import java.util.concurrent.Callable
  */
 interface GardenRepository {
     private val impl get() = this as GardenRepositoryImpl
+
+    /** Every stored plant in stored order, emitted again whenever the table changes. */
+    @Suppress("UNCHECKED_CAST")
+    fun getAllPlants(): Flow<List<QuaroZoPlantDbModel>> = CoroutinesRoom.createFlow(
+        impl.database, false, arrayOf("user_garden_plant_table"),
+        UserPlantQuery(impl, RoomSQLiteQuery.acquire("SELECT * FROM user_garden_plant_table", 0), 0),
+    ) as Flow<List<QuaroZoPlantDbModel>>
+
+    /** The stored plant with this id, or null; emitted again whenever the table changes. */
+    fun getPlantById(plantId: String): Flow<QuaroZoPlantDbModel?> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM user_garden_plant_table WHERE userPlantId = ?", 1)
+        query.bindString(1, plantId)
+        return CoroutinesRoom.createFlow(impl.database, false, arrayOf("user_garden_plant_table"), UserPlantQuery(impl, query, 1))
+            as Flow<QuaroZoPlantDbModel?>
+    }
 
     /** Inserts or replaces the plant; returns its row id. */
     suspend fun insertOrUpdatePlantReturningRowId(plant: QuaroZoPlantDbModel): Long =

@@ -21,9 +21,9 @@ public final class ItemsTransactionBlock implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        // Any argument that is not an ab.a_2 throws ClassCastException. The list passed to the
+        // Any argument that is not a Continuation throws ClassCastException. The list passed to the
         // constructor is stored and forwarded as the same object.
-        ab.a_2 cont = (ab.a_2)p1;
+        kotlin.coroutines.Continuation cont = (kotlin.coroutines.Continuation)p1;
         GardenRepositoryImpl repository = this.repository;
         return UtilsKt.invokeAll(repository, ids, cont);
     }

@@ -11,7 +11,7 @@ public final class RepositoryContinuation extends SuspendFrame {
     public List items;
     public int state;
 
-    public RepositoryContinuation(ab.a_2 continuation) {
+    public RepositoryContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

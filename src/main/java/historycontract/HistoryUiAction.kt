@@ -6,4 +6,5 @@ sealed interface HistoryUiAction : HistoryIntent {
     data object OpenPlacesParasites : HistoryUiAction
     data object OpenSeasonalParasites : HistoryUiAction
     data object Back : HistoryUiAction
+    data object CameraPermissionDenied : HistoryUiAction
 }

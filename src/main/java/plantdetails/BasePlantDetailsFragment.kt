@@ -19,6 +19,9 @@ import app.ui.binding.PlantDetailsBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.androidx.scope.fragmentScope
+import org.koin.core.scope.Scope
 import plantimages.PlantImageItem
 import plantimages.PlantImagesAdapter
 import poisonous.PoisonousType
@@ -28,7 +31,8 @@ import viewmodel.EventsViewModel
  * Subclasses supply the hooks; onViewCreated calls them in a fixed order: toolbar, adapters,
  * startup listeners, data observation, then actions and extra views.
  */
-abstract class BasePlantDetailsFragment : Fragment(), ViewTreeObserver.OnScrollChangedListener {
+abstract class BasePlantDetailsFragment : Fragment(), ViewTreeObserver.OnScrollChangedListener, AndroidScopeComponent {
+    override val scope: Scope by fragmentScope()
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this)[EventsViewModel::class.java] }
 
     var binding: PlantDetailsBinding? = null

@@ -1,12 +1,12 @@
 package reminders
 
-import app.garden.repository.GardenRepository
+import app.garden.GardenPlantRepository
 import com.melvario.cyvato.domain.model.quarozo.QuaroZoPlantReminder
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flowOf
 
-/** The reminders of one garden plant, updated as the garden changes. */
-class GetRemindersByPlantIdUseCase(private val gardenRepository: GardenRepository) {
+/** The stored reminders of one garden plant, updated as the garden changes. */
+class GetRemindersByPlantIdUseCase(private val localGardenRepository: GardenPlantRepository) {
     fun execute(plantId: String?): Flow<List<QuaroZoPlantReminder>> =
-        gardenRepository.getQuaroZoPlants().map { plants -> plants.firstOrNull { it.id == plantId }?.reminders.orEmpty() }
+        if (plantId == null) flowOf(emptyList()) else localGardenRepository.getReminders(plantId)
 }

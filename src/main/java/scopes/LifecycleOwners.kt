@@ -6,4 +6,5 @@ import kotlinx.coroutines.CoroutineScope
 
 object LifecycleOwners {
     fun coroutineScope(owner: LifecycleOwner): CoroutineScope = owner.lifecycleScope
+    fun lifecycleScope(owner: LifecycleOwner): CoroutineScope = owner.lifecycleScope
 }

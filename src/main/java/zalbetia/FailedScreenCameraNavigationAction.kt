@@ -17,13 +17,13 @@ data class FailedScreenCameraNavigationAction(
     /**
      * The nav controller looks up this action id from the current destination.
      */
-    override fun getActionId() = R.id.action_navigate_from_plant_identification_failed_screen_to_plant_identification_camera_screen
+    override val actionId get() = R.id.action_navigate_from_plant_identification_failed_screen_to_plant_identification_camera_screen
 
     /**
      * Builds a fresh Bundle on every call; an entry point type that is neither Parcelable nor
      * Serializable throws instead of being dropped.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first, so a type implementing both is stored with putParcelable.
         if (Parcelable::class.java.isAssignableFrom(PaywallEntryPoint::class.java)) {

@@ -1,6 +1,7 @@
 package zalbetia
 
 import androidx.navigation.fragment.findNavController
+import app.util.sendResult
 import com.melvario.cyvato.presentation.screens.talrerix.identification.noresultsscreen.ZalbeTiaScreen
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -24,8 +25,9 @@ class FailedScreenEventCollector(
                 )
             }
             ErrorStates.GoBack -> {
-                // Clears this screen's argument bundle before leaving; null arguments skip the
-                // clear.
+                // Sends the try-again result, then clears this screen's argument bundle before
+                // leaving; null arguments skip the clear.
+                screen.sendResult()
                 screen.arguments?.clear()
                 screen.findNavController().navigateUp()
             }

@@ -4,7 +4,7 @@ import androidx.core.view.updatePadding
 import com.melvario.cyvato.presentation.screens.talrerix.identification.noresultsscreen.ZalbeTiaScreen
 
 internal suspend fun ZalbeTiaScreen.collectFailedScreenInsets() {
-    insetsViewModel.insets
+    insetsViewModel.windowInsets
         .collect {
             // Only the top inset is applied; updatePadding keeps the other three sides unchanged.
             binding!!.root.updatePadding(

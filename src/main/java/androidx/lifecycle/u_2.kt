@@ -2,6 +2,7 @@ package androidx.lifecycle
 
 import android.app.Activity
 import android.os.Bundle
+import app.lifecycle.EmptyActivityLifecycleCallbacks
 import hooks.registerSelfOnActivityCreated
 
 internal class u_2 : EmptyActivityLifecycleCallbacks() {

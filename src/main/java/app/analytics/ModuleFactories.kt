@@ -19,9 +19,9 @@ object ModuleFactories {
         FirebaseAnalyticsLogger(Z4.a_2.a!!)
     }
 
-    val applicationFactory = { scope: hc.a_2, params: ec.a_2 -> MixpanelAnalyticsLogger(rb.I_2.e(scope)) }
+    val applicationFactory = { scope: hc.a_2, params: ec.a_2 -> MixpanelAnalyticsLogger(rb.I_2.f(scope)) }
 
-    val appsFlyerFactory = { scope: hc.a_2, params: ec.a_2 -> AppsFlyerAnalyticsLogger(rb.I_2.e(scope)) }
+    val appsFlyerFactory = { scope: hc.a_2, params: ec.a_2 -> AppsFlyerAnalyticsLogger(rb.I_2.f(scope)) }
 
     /**
      * The list holds the Firebase and Mixpanel loggers in that order, so each event reaches

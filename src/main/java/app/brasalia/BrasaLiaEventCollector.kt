@@ -31,23 +31,21 @@ class BrasaLiaEventCollector(
     private fun renderState(p0: Any?) {
         val state = p0 as BrasaLiaScreenState
 
-        fragment.adapter.value.submitList(state.diseases)
+        fragment.adapter.submitList(state.diseases)
 
         val binding = fragment.binding!!
         // At most one error view shows: missing-internet when isNoInternet, something-wrong
         // otherwise, both hidden while loading.
-        binding.viewMissingInternet.visibility =
+        binding.missingInternetView.visibility =
             if (state.isLoading || state.error == null || !state.error.isNoInternet) View.GONE else View.VISIBLE
 
-        binding.viewSomethingWrong.visibility =
+        binding.somethingWentWrongView.visibility =
             if (state.isLoading || state.error == null || state.error.isNoInternet) View.GONE else View.VISIBLE
 
         // Content hides on any error even while loading; isLoading true with an error leaves only
         // the progress bar visible.
         binding.contentGroup.visibility = if (state.error == null) View.VISIBLE else View.GONE
-        binding.progressBar.visibility = if (state.isLoading) View.VISIBLE else View.GONE
-        binding.tvDiscoverMore.visibility =
-            if (state.isLoading || state.error != null) View.GONE else View.VISIBLE
+        binding.loader.visibility = if (state.isLoading) View.VISIBLE else View.GONE
     }
 
     private fun handleEvent(p0: Any?) {
@@ -58,7 +56,6 @@ class BrasaLiaEventCollector(
                 I_2.z(fragment).o(
                     ActionNavigateToDiseaseIdentificationCamera(
                         diseaseCardEntryPoint = DiseaseCardEntryPoint.DISEASE_TAB_SCREEN,
-                        placement = "Diagnose tab",
                     ),
                 )
             }
@@ -89,7 +86,7 @@ class BrasaLiaEventCollector(
 
         val binding = fragment.binding!!
         // Only the top margin changes, taken from the inset top; the other margins are kept.
-        val layoutParams = binding.toolbar.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = binding.separator.layoutParams as ConstraintLayout.LayoutParams
 
         layoutParams.setMargins(
             layoutParams.leftMargin,
@@ -98,6 +95,6 @@ class BrasaLiaEventCollector(
             layoutParams.bottomMargin,
         )
         // Reassigning layoutParams makes the toolbar lay out again so the new margin applies.
-        binding.toolbar.layoutParams = layoutParams
+        binding.separator.layoutParams = layoutParams
     }
 }

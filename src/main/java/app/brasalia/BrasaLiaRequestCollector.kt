@@ -6,5 +6,5 @@ suspend fun requestBrasaLiaCollection(
     fragment: BrasaLiaFragment,
 ) {
     // Each insets value reaches applyInsets through collector kind 1.
-    fragment.insetsViewModel.value.insets.collect(BrasaLiaEventCollector(fragment, 1))
+    fragment.insetsViewModel.value.windowInsets.collect(BrasaLiaEventCollector(fragment, 1))
 }

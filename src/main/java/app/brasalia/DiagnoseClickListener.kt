@@ -1,6 +1,7 @@
 package app.brasalia
 
 import android.view.View
+import camera.CameraPermissionManager
 import com.melvario.cyvato.presentation.screens.diseases.brasalia.BrasaLiaFragment
 
 // Throttled click listener: ignores clicks within 600 ms of the last handled one
@@ -16,12 +17,12 @@ class DiagnoseClickListener(val fragment: BrasaLiaFragment, val mode:Int) : View
                 val context = fragment.requireContext()
                 // Camera permission is checked on every click, so a grant made since the last
                 // click takes effect at once.
-                if (fragment.cameraPermissionManager.hasCameraPermission(context)) DiagnoseIntent.IdentifyTapped else DiagnoseIntent.RequestPermission
+                if (CameraPermissionManager.hasCameraPermission(context)) DiagnoseIntent.IdentifyTapped else DiagnoseIntent.RequestPermission
             }
             else ->{
                 if (System.currentTimeMillis() - lastClickTime < 600) return
                 val context = fragment.requireContext()
-                if (fragment.cameraPermissionManager.hasCameraPermission(context)) DiagnoseIntent.IdentifyTapped else DiagnoseIntent.RequestPermission
+                if (CameraPermissionManager.hasCameraPermission(context)) DiagnoseIntent.IdentifyTapped else DiagnoseIntent.RequestPermission
             }
 
         }

@@ -1,7 +1,7 @@
 package app.brasalia
 
 /** One-off effects of the Diagnose tab. */
-sealed interface DiagnoseEvent {
+sealed interface DiagnoseEvent : BrasaLiaEvent {
     data object CheckCameraPermission : DiagnoseEvent
     data object LaunchPermissionRequest : DiagnoseEvent
     data object LaunchIdentification : DiagnoseEvent

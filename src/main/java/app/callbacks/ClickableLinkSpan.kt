@@ -10,5 +10,5 @@ class ClickableLinkSpan(
   /**
    * Forwards the clicked widget view to the dispatch lambda unchanged.
    */
-  override fun onClick(widget: View) = onWidgetClick(widget)
+  override fun onClick(widget: View) { onWidgetClick(widget) }
 }

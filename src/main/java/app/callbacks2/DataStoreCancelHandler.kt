@@ -16,8 +16,8 @@ class DataStoreCancelHandler(arity: Int) : Lambda<Unit>(arity), Function2<q_2, T
         if (msg is p_2) {
             val ack = msg.b
             val e1 = cause ?: CancellationException("DataStore scope was cancelled before updateData could complete")
-            val deferred: y0_2 = ack as rb.r_2
-            deferred.P(rb.u_2(e1, false))
+            val deferred = ack as kotlinx.coroutines.CompletableDeferred<*>
+            deferred.completeExceptionally(e1)
         }
     }
 

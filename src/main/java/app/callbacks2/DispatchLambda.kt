@@ -238,8 +238,8 @@ class DispatchLambda(
 
             13 -> {
                 val profile = p1 as DiseaseProfile
-                DiseasesSearchScreen.viewModelOf(this.target as DiseasesSearchScreen)
-                    .handleIntent(OpenGarriVioIntent(profile))
+                (this.target as DiseasesSearchScreen).searchViewModel
+                    .onIntent(OpenGarriVioIntent(profile))
                 return Unit
             }
 
@@ -335,7 +335,7 @@ class DispatchLambda(
         when (this.kind) {
             14 -> {
                 val fragment = this.target as CameraFragment
-                fragment.viewModel.handleIntent(
+                fragment.viewModel.onIntent(
                     GalleryPhotoIntent(
                         uri,
                         PhotoSource.GALLERY
@@ -438,7 +438,7 @@ class DispatchLambda(
             }
 
             else -> {
-                (this.target as TalreRixViewModel).sendEvent(OpenPayWallUiEvent)
+                (this.target as TalreRixViewModel).sendEvent(OpenPayWallUiEvent.INSTANCE)
                 return
             }
         }

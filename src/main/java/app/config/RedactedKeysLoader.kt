@@ -12,10 +12,10 @@ object RedactedKeysLoader {
     var loaded = false
     fun load() {
         // Does nothing while ErrorReporter blocks this loader.
-        if (ErrorReporter.isBlocked(this))
+        if (ErrorReporter.isCrashing(this))
             return
         try {
-            val rtgData = RemoteConfigFetcher.fetch(AppIdentity.getId(), false) ?: return
+            val rtgData = RemoteConfigFetcher.fetchSettings(AppIdentity.getApplicationId(), false) ?: return
             try {
                 // The map is replaced before parsing, so a failure partway keeps only the entries
                 // read so far. A null fetch returns earlier and keeps the previous map.

@@ -14,10 +14,10 @@ object SensitiveParamsLoader {
     var loaded = false
     fun load() {
         // Does nothing while ErrorReporter blocks this loader.
-        if (ErrorReporter.isBlocked(this))
+        if (ErrorReporter.isCrashing(this))
             return
         try {
-            val rtgData = RemoteConfigFetcher.fetch(AppIdentity.getId(), false) ?: return
+            val rtgData = RemoteConfigFetcher.fetchSettings(AppIdentity.getApplicationId(), false) ?: return
             // Exceptions while parsing are swallowed here, leaving whatever was parsed before the
             // failure. Only the fetch, or a non-Exception throwable, reaches the report below.
             try {

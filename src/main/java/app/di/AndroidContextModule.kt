@@ -27,14 +27,14 @@ class AndroidContextModule(
                 val definition: hc.a_2.(ec.a_2) -> Any = { appContext }
                 val scope: hc.b_2 = builder.a
                 val options: e_2 = builder.a(false)
-                hc.b_2.a(scope, ac.b_2(scope, Application::class, null, definition, kind, emptyList(), options))
+                hc.b_2.a(scope, ac.b_2(scope, Application::class, null, definition, kind, emptyList<Any>(), options))
             }
             else -> {
                 // single definition for Context
                 val definition: hc.a_2.(ec.a_2) -> Any = { appContext }
                 val scope: hc.b_2 = builder.a
                 val options: e_2 = builder.a(false)
-                hc.b_2.a(scope, ac.b_2(scope, Context::class, null, definition, kind, emptyList(), options))
+                hc.b_2.a(scope, ac.b_2(scope, Context::class, null, definition, kind, emptyList<Any>(), options))
             }
         }
     }

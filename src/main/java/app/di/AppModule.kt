@@ -19,6 +19,7 @@ object AppModule {
                 app.reporting.ErrorReporter.RemoteConfig(com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()),
             )
         }
+        single { app.remoteconfig.RemoteConfigLoader(com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().client) }
         single { app.insets.PaywallScreenState() }
         single { app.haptics.Haptics(androidContext()) }
         factory { formatter.PercentageFormatter() }

@@ -13,7 +13,7 @@ import registry.ModuleRegistry
 suspend fun OwnerHolder.collectLifecycleState(state : q_2, activity : MainActivity) {
     val lifecycleOwner = lifecycle
     LifecycleRepeater.repeatOnState(lifecycleOwner, state) {
-        val collectFlow = activity.preferences.value.insets
+        val collectFlow = activity.preferences.value.windowInsets
         // Keep the root view's bottom padding in sync with the latest inset state
         ModuleRegistry.collectEach(collectFlow) { model2 ->
             val modelState = model2

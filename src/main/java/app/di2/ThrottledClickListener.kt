@@ -67,8 +67,8 @@ class ThrottledClickListener(
                 if (System.currentTimeMillis() - lastClickTime < 600) {
                     return
                 } else {
-                    (target as PlantDetailsScreen).getNavigator()
-                        .onEvent(DeleteUserPlant(target.getArgs2().userPlant.id))
+                    (target as PlantDetailsScreen).navigator
+                        .handleIntent(DeleteUserPlant(target.getArgs().quaroZoPlant!!.id))
                     (action as AlertDialog).dismiss()
                     // Same effect as the other branches: the time is recorded only after the
                     // delete event is sent.

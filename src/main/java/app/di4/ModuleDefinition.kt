@@ -5,10 +5,10 @@ import Cb.C_2
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import app.auth.AuthApi
 import android.provider.Settings
-import api.AddToGardenIntent
+import api.ApiRepository
 import api.CommonRepository
 import api.DiseasesRepository
-import api.GardenRemoteRepository
+import api.GardenRepository as GardenRemoteRepository
 import api.MultipartUploader
 import api.RemindersRepository
 import network.caltalia.CaltaLiaUserApi
@@ -105,7 +105,7 @@ class ModuleDefinition(val index: Int) : Lambda<Any?>(2), Function2<hc.a_2, ec.a
                 // types both handle.
                 // Both lists are wrapped unmodifiable, so they cannot be changed through these
                 // references.
-                return X_2.Builder().client(client).baseUrl(baseUrl).apply {
+                return retrofit2.Retrofit.Builder().client(client).baseUrl(baseUrl).apply {
                     converterFactories.forEach { addConverterFactory(it) }
                     callAdapterFactories.forEach { addCallAdapterFactory(it) }
                 }.build()
@@ -178,7 +178,7 @@ class ModuleDefinition(val index: Int) : Lambda<Any?>(2), Function2<hc.a_2, ec.a
             }
             13 -> {
                 // Needs both AuthApi from index 10 and CaltaLiaUserApi from index 11.
-                return AddToGardenIntent(
+                return ApiRepository(
                     `$this$module`.c(
                         null,
                         AuthApi::class,

@@ -26,7 +26,7 @@ class PreventionAdviceAdapter(private val viewType: Int) :
     ListAdapter<DiseaseProfilePreventionAdvices, RecyclerView.ViewHolder>(
         DiseaseDiffCallback(
             if (viewType == 1) 3 else 2
-        )
+        ) as androidx.recyclerview.widget.DiffUtil.ItemCallback<DiseaseProfilePreventionAdvices>
     ) {
 
     /**

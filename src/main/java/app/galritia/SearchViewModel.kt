@@ -137,7 +137,8 @@ class SearchViewModel(
       is SearchQueryChangedIntent -> searchPlants(input = intent.query)
       SearchIntent.Dismiss -> sendEffect(SearchEffect.ShowSnackbarEvent.Dismissed)
       SearchIntent.ClearSearch -> {
-        uiState.update { it.copy(searchInput = "") }
+        // Goes through searchPlants so the pending search is cancelled and the suggestions return.
+        searchPlants(input = "")
         sendEffect(SearchEffect.ShowSnackbarEvent.SearchCleared)
       }
       SearchIntent.Submit -> {

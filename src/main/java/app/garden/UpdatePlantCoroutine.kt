@@ -6,14 +6,14 @@ import garden.GardenRepositoryImpl
 internal class UpdatePlantCoroutine(
     private val repository: GardenPlantRepository,
     private val plantId: String,
-    private val newPlantId: String
+    private val name: String
 ) {
     suspend operator fun invoke() {
         val repo = repository.quaroZoPlantDao as GardenRepositoryImpl
         repo.database.withTransaction {
-            // The new id comes first and the old id second, so swapping the arguments reverses the
-            // rename.
-            repo.updatePlantId(newPlantId, plantId)
+            // The new name comes first and the plant's id second, as GardenPlantSqlStatement kind 1
+            // binds them.
+            repo.updatePlantId(name, plantId)
         }
     }
 }

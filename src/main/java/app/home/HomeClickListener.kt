@@ -1,6 +1,7 @@
 package app.home
 
 import android.view.View
+import camera.CameraPermissionManager
 import com.melvario.cyvato.presentation.screens.home.HomeFragment
 
 /**
@@ -40,12 +41,12 @@ class HomeClickListener(
                 if (currentTime - lastClickTime >= 600L) {
                     // Permission is checked at click time, so a grant made outside the app is
                     // picked up.
-                    val intent = if (fragment.cameraPermissionManager.hasCameraPermission(fragment.requireContext())) {
+                    val intent = if (CameraPermissionManager.hasCameraPermission(fragment.requireContext())) {
                         HomeIntent.CameraPermissionGranted
                     } else {
                         HomeIntent.CameraPermissionMissing
                     }
-                    fragment.viewModel.value.handleIntent(intent)
+                    HomeFragment.viewModelOf(fragment).handleIntent(intent)
                     lastClickTime = System.currentTimeMillis()
                 }
             }

@@ -61,7 +61,7 @@ class HomeEventHandler(
                     // into a granted or denied intent.
                     ShowDialogEvent.RequestCameraPermission -> fragment.cameraPermissionManager.requestCameraPermission(
                         fragment.requireContext(),
-                        onPermissionResult = HomeCallbackHandler(fragment, 0),
+                        action = HomeCallbackHandler(fragment, 0),
                     )
 
                     ShowDialogEvent.Refresh -> fragment.refresh()

@@ -1,6 +1,5 @@
 package app.home
 
-import app.codes.EnumLabels
 import app.di.definition.FactoryDefinition
 import app.di.definition.FactoryKind
 import app.di.module.ModuleBuilder
@@ -14,7 +13,7 @@ class HomeModule : Function1<ModuleBuilder, Unit> {
     override fun invoke(moduleBuilder: ModuleBuilder) {
         val classQualifier = ClassQualifier(HomeFragment::class)
         val contextHolder = ContextHolder(classQualifier, false, 6)
-        val options = EnumLabels.createOptions(contextHolder, "scopeDefinition", false, false)
+        val options = A.r_2.n(contextHolder, "scopeDefinition", false, false)
         // Each HomeViewModel is built by HomeViewModelFactory.instance, and the definition belongs
         // to the HomeFragment-qualified holder.
         val definition = FactoryDefinition<HomeViewModel>(contextHolder, HomeViewModel::class, null, HomeViewModelFactory.instance, FactoryKind.Factory, BeanOptions.DEFAULT, options)

@@ -1,7 +1,14 @@
 package app.home
 
-/** One-off events of the home screen. */
+/** One-off events of the home screen; [HomeViewModel] sends them under the names of the companion. */
 enum class ShowDialogEvent {
-    IDENTIFY, DIAGNOSE, SETTINGS, PREMIUM, REMINDERS,
-    NavigateToIdentification, NavigateToSearch, OpenDrawer, RequestCameraPermission, Refresh
+    NavigateToIdentification, NavigateToSearch, OpenDrawer, RequestCameraPermission, Refresh;
+
+    companion object {
+        val IDENTIFY = NavigateToIdentification
+        val DIAGNOSE = NavigateToSearch
+        val SETTINGS = OpenDrawer
+        val PREMIUM = RequestCameraPermission
+        val REMINDERS = Refresh
+    }
 }

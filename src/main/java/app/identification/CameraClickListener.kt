@@ -4,6 +4,7 @@ import android.view.View
 import androidx.camera.core.ImageCapture
 import androidx.core.content.ContextCompat
 import app.camera.PhotoSavedCallback
+import camerastandin.StandInCamera
 import com.melvario.cyvato.presentation.screens.talrerix.camera.TalreRixCameraScreen
 import java.io.File
 
@@ -36,16 +37,19 @@ private val pos: Int) : View.OnClickListener {
         2 ->{
             if (System.currentTimeMillis() - lastClickTime < 600L) return
             val imageCapture = screen.pendingAction
-            // With no capture use case nothing is taken, yet the click still resets the debounce
-            // time.
+            // With no capture use case nothing is taken (on a device without a camera the stand-in
+            // takes the shot), yet the click still resets the debounce time.
             if (imageCapture != null) {
-                val imageFile = File(screen.requireContext().cacheDir.path, "photo_\$1")
+                val imageFile = File(screen.requireContext().cacheDir.path, "photo_${System.currentTimeMillis()}.jpg")
                 val outputOptions = ImageCapture.OutputFileOptions.Builder(imageFile).build()
                 imageCapture.takePicture(
                     outputOptions,
                     ContextCompat.getMainExecutor(screen.requireContext()),
                     PhotoSavedCallback(imageFile, screen),
                 )
+            } else if (StandInCamera.isNeeded(screen.requireContext())) {
+                val imageFile = File(screen.requireContext().cacheDir.path, "photo_${System.currentTimeMillis()}.jpg")
+                StandInCamera.takePicture(imageFile, PhotoSavedCallback(imageFile, screen))
             }
             lastClickTime = System.currentTimeMillis()
 

@@ -12,6 +12,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import app.camera.CameraStartTask
+import camerastandin.StandInCamera
 import app.ui.binding.HintDialogBinding
 import app.ui.dialog.DebouncedDismissClickListener
 import app.ui.dialog.DismissCallbackListener
@@ -48,6 +49,7 @@ internal class CameraEventCollector(
                     }
 
                     is FragmentEventAction -> {
+                        if (StandInCamera.isNeeded(screen.requireContext())) return
                         val lensFacing = item.flashMode
                         val cameraProviderFuture = ProcessCameraProvider.getInstance(screen.requireContext())
                         // The start task runs only after the camera provider future completes, and

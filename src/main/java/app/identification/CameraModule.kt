@@ -6,6 +6,6 @@ import org.koin.core.module.Module
 
 internal val cameraModule: Module.() -> Unit = {
     scope<TalreRixCameraScreen> {
-        viewModel<IdentificationViewModel>(definition = VIEW_MODEL_DEFINITION)
+        viewModel<IdentificationViewModel> { VIEW_MODEL_DEFINITION(hc.a_2(this), ec.a_2(it)) }
     }
 }

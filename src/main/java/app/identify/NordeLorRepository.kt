@@ -9,6 +9,7 @@ import disease.mapping.DiseaseProfileMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import result.ApiResult
 import result.Failure
 import result.Success
 
@@ -23,12 +24,12 @@ class NordeLorRepository(
             // not returned.
             val response = diseasesRepository.safeCall(
                 FetchNordeLor(
-                    api = diseasesRepository,
-                    pageNo = 0,
-                    limitPage = 1000,
-                    name = name,
-                )
-            ).first()
+                    repository = diseasesRepository,
+                    page = 0,
+                    limit = 1000,
+                    query = name,
+                )::invoke
+            ).first() as ApiResult
 
             // Only the failure title is kept as the exception message.
             when (val result = response) {

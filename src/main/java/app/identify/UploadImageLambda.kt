@@ -15,7 +15,7 @@ suspend fun ImageUploader.uploadImage(uri: Uri): Result<String> = runCatching {
         ?.use { it.readBytes() }
         ?: throw Exception("Can't open file")
 
-    val response = multipartUploader.uploadFile(bytes).first()
+    val response = multipartUploader.uploadFile(bytes).first() as result.ApiResult
 
     when (val result = response) {
         is Success -> {

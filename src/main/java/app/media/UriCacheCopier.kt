@@ -23,7 +23,7 @@ class UriCacheCopier(
         // The name is fixed, so each call overwrites the file written by the previous call.
         val tempFile = File(appContext.cacheDir.toString(), "temp_image_file")
         tempFile.writeBytes(bytes)
-        val out = withContext(Dispatchers.IO, ImageCompressor(DispatchLambda(8, tempFile), appContext, tempFile))
+        val out = withContext(Dispatchers.IO) { ImageCompressor(DispatchLambda(8, tempFile), appContext, tempFile).compress() }
         return Uri.fromFile(out)
     }
 }

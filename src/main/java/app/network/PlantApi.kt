@@ -21,5 +21,5 @@ interface PlantApi {
 
     @POST("api/v1/storage/files")
     @Multipart
-    suspend fun uploadFile(@Part("file") filepart: I_2): ApiUploadFileResponse
+    suspend fun uploadFile(@Part filepart: I_2): ApiUploadFileResponse
 }

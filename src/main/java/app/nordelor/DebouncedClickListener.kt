@@ -20,7 +20,7 @@ class DebouncedClickListener(
             }
             else -> {
                 if (System.currentTimeMillis() - lastClickTime >= 600L) {
-                    screen.binding!!.etSearch.setText("")
+                    (screen.binding!!.retryIcon as androidx.appcompat.widget.AppCompatEditText).setText("")
                     lastClickTime = System.currentTimeMillis()
                 }
             }

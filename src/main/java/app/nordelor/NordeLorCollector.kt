@@ -1,6 +1,8 @@
 package app.nordelor
 
 import android.view.View
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.findNavController
 import app.util.hideSoftInput
 import com.melvario.cyvato.presentation.screens.diseases.diagnosesearch.DiseasesSearchScreen
@@ -27,7 +29,7 @@ class NordeLorCollector(
                         )
                     }
                     FailureState -> {
-                        hideSoftInput(screen, screen.binding!!.etSearch)
+                        screen.hideSoftInput(screen.binding!!.retryIcon as AppCompatEditText)
                         screen.findNavController().popBackStack()
                     }
                     else -> {}
@@ -38,9 +40,9 @@ class NordeLorCollector(
                 val state = value as DiseasesSearchScreenState
                 val loading = state.isLoading
                 val b = screen.binding!!
-                val errorIndex = state.errorIndex
+                val errorIndex = state.error
 
-                b.ivClearText.visibility =
+                b.emptyImage.visibility =
                     if (state.searchInput.isEmpty()) View.GONE else View.VISIBLE
 
                 val diseaseProfiles = state.diseases
@@ -54,7 +56,7 @@ class NordeLorCollector(
 
                 adapter.submitList(displayList)
 
-                with(b.rvDiseases) {
+                with(b.titleText as RecyclerView) {
                     if (displayList.isEmpty()) {
                         this.adapter = null
                     } else {
@@ -63,21 +65,21 @@ class NordeLorCollector(
                     visibility = if (loading || errorIndex != null) View.GONE else View.VISIBLE
                 }
 
-                b.progressBar.visibility = if (loading) View.VISIBLE else View.GONE
+                b.loadingBar.visibility = if (loading) View.VISIBLE else View.GONE
 
-                b.viewSomethingWrong.visibility =
+                b.footerText.visibility =
                     if (!loading && errorIndex != null)
-                        if (!errorIndex.isConnectionError) View.VISIBLE else View.GONE
+                        if (!errorIndex.isNetworkError) View.VISIBLE else View.GONE
                     else View.GONE
 
-                b.viewMissingInternet.visibility =
+                b.messageText.visibility =
                     if (!loading && errorIndex != null)
-                        if (errorIndex.isConnectionError) View.VISIBLE else View.GONE
+                        if (errorIndex.isNetworkError) View.VISIBLE else View.GONE
                     else View.GONE
 
                 val noResultsFound =
                     errorIndex == null && diseaseProfiles.isEmpty() && state.searchInput.isNotEmpty()
-                b.viewNoResults.visibility = if (!loading && noResultsFound) View.VISIBLE else View.GONE
+                b.actionText.visibility = if (!loading && noResultsFound) View.VISIBLE else View.GONE
             }
             // Window insets: apply the top inset as top padding of the root view
             else -> {

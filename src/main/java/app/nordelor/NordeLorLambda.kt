@@ -10,11 +10,11 @@ class NordeLorLambda(
     private val kind: Int
 ) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
-        0 -> DiseaseProfileAdapter(DispatchLambda(13, screen))
+        0 -> DiseaseProfileAdapter { DispatchLambda(13, screen)(it) }
         1 -> { hapticAndClose(); Unit }
         2 -> { hapticAndClose(); Unit }
         // Missing disease profiles fall back to an empty array
-        else -> ub.w_2.e(Xa.p_2.m(screen.resultsScreenArgs.diseaseProfiles ?: emptyArray<DiseaseProfile>()))
+        else -> ub.w_2.e(Xa.p_2.m(screen.navArgs.diseaseProfile ?: emptyArray<DiseaseProfile>()))
     }
 
     private fun hapticAndClose() {

@@ -6,6 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.melvario.cyvato.presentation.screens.diseases.diagnosesearch.DiseasesSearchScreen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.koin.android.ext.android.get
 
 /**
  * Collects the screen's shared flow only while the view lifecycle is at least the given state, on
@@ -20,7 +21,7 @@ internal suspend fun ScreenLifecycleCollector(
     // new view.
     fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(state) {
         withContext(Dispatchers.Main.immediate) {
-            screen.resultsLazy.value.sharedFlowHolder.flow.collect(
+            screen.get<app.insets.PaywallScreenState>().windowInsets.collect(
                 NordeLorCollector(screen, 2)
             )
         }

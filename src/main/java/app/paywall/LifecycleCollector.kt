@@ -1,6 +1,7 @@
 package app.paywall
 
 import com.melvario.cyvato.presentation.screens.paywall.girlcoronet.PaywallGirlCoronetScreen
+import L0.p
 import rb.G_2
 
 /**
@@ -15,6 +16,6 @@ class LifecycleCollector(
         val holder = host.p()
         holder.f()
         // The work run here is PaywallStateContinuation for this screen.
-        B3.a_2.v(holder.v, state, PaywallStateContinuation(screen))
+        B3.a_2.v(holder.v, state) { PaywallStateContinuation(screen)(this) }
     }
 }

@@ -11,7 +11,7 @@ class PaywallDispatchCollector(
         // Hands margin and screen on to PaywallInsetsCollector, which sets the restore button
         // margins.
         A2.i_2.K(
-            (wb.r_2.a as sb.d_2).w,
+            kotlinx.coroutines.Dispatchers.Main.immediate,
             PaywallInsetsCollector(margin, screen),
         )
     }

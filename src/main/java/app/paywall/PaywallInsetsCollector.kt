@@ -13,7 +13,7 @@ class PaywallInsetsCollector(
      * RestoreButtonMarginCollector.
      */
     override suspend operator fun invoke(scope: G_2) {
-        (screen.screenStateLazy.value as PaywallScreenState).insets.d.a(
+        (screen.screenStateLazy.value as PaywallScreenState).windowInsets.collect(
             RestoreButtonMarginCollector(
                 screen,
                 margin,

@@ -1,6 +1,7 @@
 package app.paywall
 
 import com.melvario.cyvato.presentation.screens.paywall.girlcoronet.PaywallGirlCoronetScreen
+import L0.p
 import rb.G_2
 
 class PaywallProductCollector(

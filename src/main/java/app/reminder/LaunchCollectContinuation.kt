@@ -4,10 +4,9 @@ import com.melvario.cyvato.presentation.screens.reminder.createnew.NewReminderSc
 
 // Collects the screen's view model effects while the view lifecycle is at least in the given state.
 suspend fun L0.x_2.launchCollect(state: androidx.lifecycle.q_2, screen: NewReminderScreen) {
-    val lifecycleOwner = p()
-    lifecycleOwner.f()
-    B3.a_2.v(lifecycleOwner.v, state) {
+    val lifecycleOwner = viewLifecycleOwner
+    B3.a_2.v(lifecycleOwner.lifecycle, state) {
         // The handler is created inside the block, so each run gets its own instance.
-        screen.viewModel.effects.a(NewReminderEffectHandler(screen, 0))
+        screen.viewModel.effects.collect(NewReminderEffectHandler(screen, 0))
     }
 }

@@ -51,15 +51,15 @@ class NewReminderEffectHandler(
 
     private fun handleEffect(value: NewReminderEffect) {
         when (value) {
-            BackPressed -> closeBack()
+            BackPressed.instance -> closeBack()
             is ShowMessage -> showMessage(value.messageId, value.isConnectionMissing)
             is ShowDatePickerAction -> showDatePicker(value.dateTime)
             is ShowTimerPickerAction -> showTimerPicker()
             is SetRepeatIntervalAction -> showRepeatIntervalDialog(value.period, value.type)
 
             // Each popup option sends its reminder type to the view model and closes the popup.
-            ShowSelectReminderTypePopup -> {
-                val anchor = screen.binding.reminderRow.imageAsAnchor
+            ShowSelectReminderTypePopup.instance -> {
+                val anchor = screen.binding.reminder.imageAsAnchor
                 val popupWindow = PopupWindow(screen.requireContext())
                 val popupBinding = PopupSelectReminderTypeBinding.inflate(LayoutInflater.from(anchor.context))
                 // An option is only offered while the plant has no reminder of that type yet
@@ -90,12 +90,12 @@ class NewReminderEffectHandler(
     }
 
     private fun render(state: NewReminderState) {
-        screen.binding.plantRow.setDescription(state.plantName)
+        screen.binding.plant.setDescription(state.plantName)
         val type = state.reminderType
         // valueOf needs the common enum to have a constant for every domain type name, or it
         // throws IllegalArgumentException.
         if (type != null) {
-            screen.binding.reminderRow.setDescription(screen.getString(CommonReminderType.valueOf(type.name).stringResId))
+            screen.binding.reminder.setDescription(screen.getString(CommonReminderType.valueOf(type.name).stringResId))
         }
         // The set button stays hidden until a reminder type is chosen.
         screen.binding.btnSetReminder.isVisible = type != null
@@ -103,9 +103,9 @@ class NewReminderEffectHandler(
         // The date uses a fixed pattern and English locale, while the time below follows the
         // device locale; both format in the device's default time zone.
         val dateFormat: DateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.ENGLISH)
-        screen.binding.dateRow.setDescription(dateFormat.format(Date(state.dateTime.millis)))
-        screen.binding.timeRow.setDescription(SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(state.dateTime.millis)))
-        screen.binding.repeatRow.setDescription(screen.repeatFormatter.format(state.repeatInterval, state.repeatType))
+        screen.binding.date.setDescription(dateFormat.format(Date(state.date.millis)))
+        screen.binding.time.setDescription(SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(state.date.millis)))
+        screen.binding.repeat.setDescription(screen.repeatFormatter.format(state.repeatValue, state.repeatType))
     }
 
     private fun applyInsets(insets: InsetsState) {
@@ -145,7 +145,7 @@ class NewReminderEffectHandler(
         datePicker.addOnPositiveButtonClickListener {
             // The callback gives the chosen day as epoch milliseconds.
             val selectedDate = Date(it)
-            screen.viewModel.emit(DateSelectedIntent(selectedDate))
+            screen.viewModel.emit(DateTime(selectedDate.time, org.joda.time.DateTimeZone.UTC).run { SetReminderDate(year, monthOfYear, dayOfMonth) })
         }
         datePicker.show(screen.parentFragmentManager, "")
     }
@@ -167,11 +167,7 @@ class NewReminderEffectHandler(
     }
 
     private fun showRepeatIntervalDialog(period: Int, type: ReminderRepeatType) {
-        // Period and type come back through separate callbacks and are sent as separate intents.
-        screen.repeatDialog.show(period, type, screen.requireActivity(), { period ->
-            screen.viewModel.emit(RepeatPeriodSelectedIntent(period))
-        }, { type ->
-            screen.viewModel.emit(TypeIntervalSelectedIntent(type))
-        })
+        // Confirm and cancel both send the picked period and unit; only the repeat flag differs.
+        screen.repeatPicker.showRepeatDialog(period, type, screen.requireActivity(), RepeatTypeSelectedLambda(screen, 0), RepeatTypeSelectedLambda(screen, 1))
     }
 }

@@ -14,10 +14,8 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import rb.T_2
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import newreminder.NewReminderPublicState
-import newreminder.NewReminderScreenRoute
 
 /**
  * Builds one reminder for the given plant, turning screen events into state changes and emitted
@@ -42,12 +40,9 @@ class NewReminderViewModel(
         )
     )
 
-    /** The screen's view of [state]: the form, the save button, and where to go next. */
-    val uiState: StateFlow<NewReminderScreenState> get() = state
+    /** The save button's state. */
     val publicState: Flow<NewReminderPublicState>
         get() = state.map { if (it.isLoading) NewReminderPublicState.SAVING else NewReminderPublicState.IDLE }
-    val route: Flow<NewReminderScreenRoute>
-        get() = effects.map { if (it == BackPressed.instance) NewReminderScreenRoute.CLOSE else NewReminderScreenRoute.NONE }
 
     fun onReminderClicked() = handleIntent(ShowSelectReminderTypePopupDialog.instance)
     fun onDateClicked() = handleIntent(ShowDatePicker.instance)
@@ -56,6 +51,8 @@ class NewReminderViewModel(
     fun onSaveClicked() = handleIntent(SetReminder.instance)
     fun onNavigationStateConsumed() = Unit
     fun onEvent(event: ViewEvent) = handleIntent(event)
+    /** A view event from the screen's helpers; effects leave through the base class's emit(Any). */
+    fun emit(event: ViewEvent) = handleIntent(event)
 
     fun handleIntent(intent: ViewEvent) {
         when (intent) {

@@ -7,4 +7,4 @@ import kotlinx.coroutines.CoroutineScope
  * Never returns; mode 2 applies each insets value to the root's top padding.
  */
 internal suspend fun CoroutineScope.observeEvents(screen: NewReminderScreen): Nothing =
-    screen.insetsViewModel.insets.collect(NewReminderEffectHandler(screen, 2))
+    screen.insetsViewModel.windowInsets.collect(NewReminderEffectHandler(screen, 2))

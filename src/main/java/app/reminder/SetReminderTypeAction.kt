@@ -1,5 +1,3 @@
 package app.reminder
 
-import com.melvario.cyvato.domain.model.quarozo.ReminderType
-
-data class SetReminderTypeAction(val type: ReminderType) : ViewEvent
+typealias SetReminderTypeAction = AddToGardenIntent

@@ -7,6 +7,6 @@ internal class InsetsCollector(private val screen: SelraDexScreen) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Reads insets from the shared view model, not from the screen's own one.
-        screen.sharedViewModel.windowInsetsState.collect(SelraDexCollector(screen, 2))
+        screen.sharedViewModel.windowInsets.collect(SelraDexCollector(screen, 2))
     }
 }

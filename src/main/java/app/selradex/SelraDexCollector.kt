@@ -1,7 +1,7 @@
 package app.selradex
 
 import androidx.navigation.fragment.findNavController
-import app.shared.WindowInsetsState
+import app.insets.WindowInsetsState
 import com.melvario.cyvato.presentation.screens.diseases.selradex.SelraDexScreen
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class SelraDexViewModel(private val resources: Resources, analytics: AnalyticsLoggers) :
     BaseViewModel() {
     val screenState: MutableStateFlow<SelraDexScreenState>
+    val navigationEvent get() = events
 
     init {
         screenState = MutableStateFlow(SelraDexScreenState(emptyList()))

@@ -52,7 +52,7 @@ class ActionHandler2(
     fun applyList(list: List<Any>): Any {
         when (type) {
             2 -> (id as QuaroZoViewModel).state.update { it.copy(
-                informationCards = list
+                informationCards = list, isLoading = false
             )}
 
             3 -> {

@@ -1,7 +1,7 @@
 package app.support
 
 import android.content.Context
-import callback.ChainResult
+import concurrent.ChainResult
 import concurrent.SurfaceListFuture
 import java.util.concurrent.TimeoutException
 import sdk.AppIdentity
@@ -42,7 +42,7 @@ class StartupTask : Runnable {
                 // Runs when the deadline passes. An unfinished future fails the chain with a
                 // timeout first, and only then is cancelled.
                 if (!future.isDone) {
-                    chainResult.fail(TimeoutException("Cannot complete surfaceList within $time"))
+                    chainResult.setException(TimeoutException("Cannot complete surfaceList within $time"))
                     future.cancel(true)
                 }
             }
@@ -57,7 +57,7 @@ class StartupTask : Runnable {
                     SessionHolder.session = SessionData(time, null)
                     SessionReporter.start(activityName, SessionHolder.sessionKey, appContext)
                 } else if (previousStart != null) {
-                    val config = RemoteConfigFetcher.fetchConfig(AppIdentity.current())
+                    val config = RemoteConfigFetcher.fetchConfig(AppIdentity.getApplicationId())
                     // A gap longer than the configured interval (60 s by default) starts a new session.
                     if (time - previousStart > (config?.intervalSeconds ?: 60) * 1000) {
                         SessionReporter.report(activityName, SessionHolder.session, SessionHolder.sessionKey)

@@ -16,14 +16,14 @@ class ActionClickHandler(
             in 0..9 ->
                 handleAction()
             else ->
-                parametersOf(fragment.args.photo, fragment.args.placement)
+                parametersOf(fragment.args.photoItem, fragment.args.placement)
         }
     }
 
     private fun handleAction() {
-        val paywallIntent = OpenPaywallNavigation
-        val retryIntent = TryIdentifyPlantAgainNavigation
-        val onBackIntent = OnBackPressedNavigation
+        val paywallIntent = OpenPaywallNavigation.INSTANCE
+        val retryIntent = TryIdentifyPlantAgainNavigation.INSTANCE
+        val onBackIntent = OnBackPressedNavigation.INSTANCE
         when (variant) {
             0 -> fragment.viewModel.onIntent(onBackIntent)
             1 -> fragment.viewModel.onIntent(paywallIntent)
@@ -42,7 +42,7 @@ class ActionClickHandler(
             7 -> fragment.viewModel.onIntent(onBackIntent)
             // Only variant 8 opens the camera; 9 and the other numbers up to 9 without a branch
             // send the back intent.
-            8 -> fragment.viewModel.onIntent(OpenIdentificationCameraNavigation)
+            8 -> fragment.viewModel.onIntent(OpenIdentificationCameraNavigation.INSTANCE)
             else -> fragment.viewModel.onIntent(onBackIntent)
         }
     }

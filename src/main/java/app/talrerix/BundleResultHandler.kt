@@ -13,9 +13,9 @@ class BundleResultHandler(
     override fun invoke(input: Bundle) {
         when (variant) {
             0 ->
-                fragment.viewModel.onIntent(TryIdentifyPlantAgainNavigation)
+                fragment.viewModel.onIntent(TryIdentifyPlantAgainNavigation.INSTANCE)
             else ->
-                fragment.viewModel.onIntent(TryIdentifyPlantAgainNavigation)
+                fragment.viewModel.onIntent(TryIdentifyPlantAgainNavigation.INSTANCE)
         }
     }
 }

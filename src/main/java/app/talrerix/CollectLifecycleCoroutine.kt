@@ -13,6 +13,6 @@ suspend fun collectViewModelEvents(owner: Fragment, minState: Lifecycle.State, f
     // Collection stops when the view lifecycle falls below minState and restarts when it returns,
     // so events are not handled while the view is stopped.
     lifecycleHolder.lifecycle.repeatOnLifecycle(minState) {
-        fragment.viewModel.events.collect(FragmentEventCollector(fragment, 0))
+        fragment.viewModel.events.collect(IdentificationEffectCollector(fragment, 0))
     }
 }

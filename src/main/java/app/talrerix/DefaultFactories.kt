@@ -11,8 +11,8 @@ class DefaultFactories(private val variant: Int) : Function0<Any> {
     override fun invoke(): Any {
         return when (variant) {
             0 -> Unit
-            1 -> TryAgainDialogFactory()
-            else -> ViewBindingDialogFactory()
+            1 -> TryAgainDialogFactory
+            else -> ViewBindingDialogFactory
         }
     }
     companion object {

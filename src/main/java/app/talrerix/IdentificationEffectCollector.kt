@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import app.navigation.navigateForResult
+import app.util.navigateForResult
 import app.ui.SystemBars
 import app.util.CoroutineLauncher
 import com.melvario.cyvato.presentation.screens.talrerix.identification.TalreRixFragment
@@ -25,34 +25,34 @@ class IdentificationEffectCollector(
             0 -> {
                 // Events not listed below reach the empty else branch and are dropped.
                 when (val event = value as UiEvent) {
-                    OnBackPressedUiEvent -> {
+                    OnBackPressedUiEvent.INSTANCE -> {
                         // Pops back to the entry-point destination and keeps it on the back stack,
                         // because inclusive is false.
                         fragment.findNavController().popBackStack(
-                            fragment.viewModel.entryPoint.entryPointNavigationId,
+                            fragment.args.entryPoint.entryPointNavigationId,
                             false,
                         )
                     }
 
-                    OpenIdentificationCameraUiEvent -> {
+                    OpenIdentificationCameraUiEvent.INSTANCE -> {
                         fragment.findNavController().navigate(
                             ActionOpenIdentificationCamera(
-                                fragment.viewModel.paywallEntryPoint,
-                                fragment.viewModel.entryPoint,
-                                fragment.viewModel.placement,
+                                fragment.args.paywallEntryPoint,
+                                fragment.args.entryPoint,
+                                fragment.args.placement,
                             ),
                         )
                     }
 
-                    OpenPayWallUiEvent -> {
+                    OpenPayWallUiEvent.INSTANCE -> {
                         fragment.navigateForResult(
-                            fragment.paywallNavigator.directionsFor(fragment.viewModel.paywallEntryPoint),
+                            app.paywall.nav.PaywallRouter.routeFor(fragment.args.paywallEntryPoint),
                             FragmentCallbackLambda(fragment, 0),
                             FragmentResultLambda(fragment, 0),
                         )
                     }
 
-                    ShowSubscribeToPremiumUiEvent -> {
+                    ShowSubscribeToPremiumUiEvent.INSTANCE -> {
                         fragment.subscribeDialogFactory.createDialog(
                             fragment.requireContext(),
                             FragmentCallbackLambda(fragment, 8),
@@ -68,7 +68,7 @@ class IdentificationEffectCollector(
                             ActionNavigateToPlantDetailsFromResults(
                                 item.solroLio,
                                 item.quaroZoPlant,
-                                fragment.viewModel.photoItem.imageUri.toString(),
+                                fragment.args.photoItem.uri.toString(),
                             ),
                             {},
                             S0.x_2(8, fragment, event),
@@ -86,14 +86,14 @@ class IdentificationEffectCollector(
                     is ShowMessageUiEvent -> {
                         fragment.activity?.let { activity ->
                             CoroutineLauncher.showMessage(
-                                event.message,
+                                event.messageId,
                                 activity,
-                                event.details,
+                                event.isConnectionMissing,
                             )
                         }
                     }
 
-                    ShowNoInternetUiEvent -> {
+                    ShowNoInternetUiEvent.INSTANCE -> {
                         fragment.activity?.let {
                             fragment.tryAgainDialogFactory.createDialog(
                                 it,
@@ -103,7 +103,7 @@ class IdentificationEffectCollector(
                         }
                     }
 
-                    ShowSomethingWentUiEvent -> {
+                    ShowSomethingWentUiEvent.INSTANCE -> {
                         fragment.activity?.let {
                             fragment.viewBindingDialogFactory.createDialog(
                                 it,
@@ -113,11 +113,11 @@ class IdentificationEffectCollector(
                         }
                     }
 
-                    OpenEmptyResultsUiEvent -> {
+                    OpenEmptyResultsUiEvent.INSTANCE -> {
                         fragment.navigateForResult(
                             DiseaseCardNavigation(
-                                fragment.viewModel.paywallEntryPoint,
-                                fragment.viewModel.entryPoint,
+                                fragment.args.paywallEntryPoint,
+                                fragment.args.entryPoint,
                             ),
                             FragmentCallbackLambda(fragment, 1),
                             FragmentResultLambda(fragment, 1),
@@ -136,13 +136,13 @@ class IdentificationEffectCollector(
 
                 // Results are pushed even while the view is hidden, so the list is already filled
                 // when loading ends.
-                binding.talreRixResultsView.setResults(state.results)
+                binding.resultsView.setResults(state.results)
 
                 // Non-empty results stay hidden while loading, and empty results are hidden in
                 // every state.
                 val showResults = state.results.isNotEmpty() && !state.isLoading
 
-                binding.talreRixResultsView.isVisible = showResults
+                binding.resultsView.isVisible = showResults
 
                 SystemBars.setStatusBarColor(2131100451, fragment, false)
                 // The navigation bar color and the flag both follow showResults, so they change
@@ -155,15 +155,15 @@ class IdentificationEffectCollector(
 
                 // The close button and the progress bar are shown only while loading.
                 binding.ivClose.isVisible = state.isLoading
-                binding.progressBar.apply {
+                binding.progressScan.apply {
                     isVisible = state.isLoading
                     isIndeterminate = state.isLoading
                 }
                 // The scan animation keeps its layout space while hidden.
-                binding.progressAnimation.isInvisible = !state.isLoading
+                binding.scanView.isInvisible = !state.isLoading
 
                 // Runs on every state emitted, whether or not loading changed.
-                fragment.progressBarState.log(state.logEvent)
+                fragment.progressBarState.setState(state.progressBarDialogState)
             }
         }
     }

@@ -14,7 +14,7 @@ class ItemActionLambda(
     fun onItemAction(position: Int, item: PlantSuggestionItem) {
         when (kind) {
             0 -> {
-                TalreRixFragment.presenterOf(fragment).onAction(
+                fragment.viewModel.onIntent(
                     AddToGardenIntent(
                         position = position,
                         item = item,
@@ -23,7 +23,7 @@ class ItemActionLambda(
             }
 
             else -> {
-                TalreRixFragment.presenterOf(fragment).onAction(
+                fragment.viewModel.onIntent(
                     OpenPlantDetailScreen(
                         position = position,
                         item = item,

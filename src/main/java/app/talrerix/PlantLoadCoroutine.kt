@@ -1,12 +1,13 @@
 package app.talrerix
 
+import app.callbacks2.DispatchLambda
+
 /**
- * Both subscription callbacks are empty, so this changes no view model state.
+ * Once the subscription state is known the paywall opens; a failed billing query shows nothing.
  */
 suspend fun plantLoadCoroutine(viewModel: TalreRixViewModel) {
     viewModel.billing.withSubscription(
-        onSubscriptionState = {
-        },
+        onSubscriptionState = DispatchLambda(24, viewModel)::onToggle,
         onNotSubscribed = {
         },
     )

@@ -8,6 +8,6 @@ suspend fun CoroutineScope.collectResults(
 ) {
     // Kind 1 selects the state-rendering branch. This suspends until the flow ends or the scope is
     // cancelled.
-    TalreRixFragment.presenterOf(fragment).uiState
+    fragment.viewModel.uiState
         .collect(IdentificationEffectCollector(fragment, 1))
 }

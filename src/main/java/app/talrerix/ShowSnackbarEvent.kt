@@ -1,3 +1,5 @@
 package app.talrerix
 
-data class ShowSnackbarEvent(val message: Int) : UiEvent
+/** A snackbar with [message]: the screen shows it as a [ShowMessageUiEvent]. */
+@Suppress("FunctionName")
+fun ShowSnackbarEvent(message: Int): UiEvent = ShowMessageUiEvent(message, false)

@@ -36,7 +36,7 @@ class ViewModelFactories(private val variant: Int) : Function2<Scope, Definition
                 freeIdentificationAttemptsManager = p1.get<ErrorReporter>(),
             )
             1 -> PercentageFormatHolder(p1.get<PercentageFormatter>())
-            else -> SubscribeDialogFactory()
+            else -> SubscribeDialogFactory
         }
     }
     /**

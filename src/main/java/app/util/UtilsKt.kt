@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicLong
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.reflect.KClass
 
-var sharedClassLoader :ClassLoader? = null
+private var sharedClassLoader :ClassLoader? = null
 var loaderThread :Thread? = null
 
 /**

@@ -74,13 +74,13 @@ object AppUtils {
 
     fun debug(tag: String?, message: String?) {
         if (isLoggable(Log.DEBUG)) {
-            Log.d(tag, message)
+            Log.d(tag, message.toString())
         }
     }
 
     fun error(tag: String?, message: String?) {
         if (isLoggable(Log.ERROR)) {
-            Log.e(tag, message)
+            Log.e(tag, message.toString())
         }
     }
 
@@ -92,13 +92,13 @@ object AppUtils {
 
     fun verbose(tag: String?, message: String?) {
         if (isLoggable(Log.VERBOSE)) {
-            Log.v(tag, message)
+            Log.v(tag, message.toString())
         }
     }
 
     fun warn(tag: String?, message: String?) {
         if (isLoggable(Log.WARN)) {
-            Log.w(tag, message)
+            Log.w(tag, message.toString())
         }
     }
 }

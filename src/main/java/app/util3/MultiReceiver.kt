@@ -226,8 +226,8 @@ class MultiReceiver(val type: Int, var target: Any?) : BroadcastReceiver() {
                 val eventName = "$" + intent.getStringExtra("event_name")
                 // When tracking is disabled, the event is dropped after its properties have
                 // already been built.
-                if (!tracker.isTrackingDisabled()) {
-                    tracker.track(
+                if (!tracker.d()) {
+                    tracker.h(
                         eventName,
                         properties,
                         false,

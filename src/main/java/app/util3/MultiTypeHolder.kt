@@ -156,9 +156,9 @@ class MultiTypeHolder: CaptureCallback, ResultListener, FutureCallback, ChainLis
         val state = value as PagerState
         val item = pager.currentItem - 1
         val viewPager = state.viewPager
-        // The page change is requested only when p0 holds, but the method returns true either way.
-        if (viewPager.p0) {
-            viewPager.b(item, true)
+        // The page change is requested only when user input is enabled, but the method returns true either way.
+        if (viewPager.isUserInputEnabled) {
+            viewPager.setCurrentItem(item, true)
         }
         return true
     }
@@ -227,7 +227,7 @@ class MultiTypeHolder: CaptureCallback, ResultListener, FutureCallback, ChainLis
     }
 
     fun dispatchPending() {
-        (value as FragmentContainer).fragmentManager.executePendingActions()
+        (value as FragmentContainer).fragmentManager.executePendingTransactions()
     }
 
     @Throws(Exception::class)

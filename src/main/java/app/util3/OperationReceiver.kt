@@ -79,7 +79,7 @@ abstract class OperationReceiver : ResourceDecoder {
 
     fun isVisibilityRelevant(): Boolean {
         val fragment = (target as Operation).fragment
-        val stateOf = ViewVisibility.stateOf(fragment.mView)
+        val stateOf = ViewVisibility.stateOf(fragment.requireView())
         val finalState = (target as Operation).finalState
         // Relevant when the current state equals the final state, or when neither is VISIBLE.
         if (stateOf == finalState || (stateOf != ViewState.VISIBLE && finalState != ViewState.VISIBLE)) {
@@ -108,11 +108,11 @@ abstract class OperationReceiver : ResourceDecoder {
         val clazz = signal as Class<*>
         return FileUriLoader(
             target as Context,
-            registry.getModelLoader(
+            registry.build(
                 File::class.java,
                 clazz,
             ),
-            registry.getModelLoader(Uri::class.java, clazz),
+            registry.build(Uri::class.java, clazz),
             clazz,
         )
     }

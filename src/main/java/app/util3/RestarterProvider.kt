@@ -12,7 +12,7 @@ class RestarterProvider : StateProvider {
 
     constructor(registry: StateRegistry) : this(1, LinkedHashSet<Any?>()) {
         // The set is saved under this key, so the same key reads it back.
-        registry.registerProvider("androidx.savedstate.Restarter", this)
+        registry.registerSavedStateProvider("androidx.savedstate.Restarter", this)
     }
 
     constructor(payload: OwnerHolder) : this(0, payload)

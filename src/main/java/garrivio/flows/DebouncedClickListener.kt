@@ -60,20 +60,20 @@ class DebouncedClickListener(
                 val descriptionView = target as DiseaseDescriptionView
                 // The flag is flipped first and the view then redrawn from it; flipping without
                 // the update would leave the view showing the old state.
-                descriptionView.isExpanded = !descriptionView.isExpanded
-                descriptionView.updateExpandedState()
+                descriptionView.expanded = !descriptionView.expanded
+                descriptionView.updateExpandState()
                 lastClickTime = System.currentTimeMillis()
             }
             2 -> if (System.currentTimeMillis() - lastClickTime >= interval) {
                 val preventionView = target as DiseasePreventionView
-                preventionView.isExpanded = !preventionView.isExpanded
-                preventionView.updateExpandedState()
+                preventionView.expanded = !preventionView.expanded
+                preventionView.updateExpandState()
                 lastClickTime = System.currentTimeMillis()
             }
             3 -> if (System.currentTimeMillis() - lastClickTime >= interval) {
                 val treatmentView = target as DiseaseTreatmentView
-                treatmentView.isExpanded = !treatmentView.isExpanded
-                treatmentView.updateExpandedState()
+                treatmentView.expanded = !treatmentView.expanded
+                treatmentView.updateExpandState()
                 lastClickTime = System.currentTimeMillis()
             }
             4 -> if (System.currentTimeMillis() - lastClickTime >= interval) {
@@ -86,8 +86,8 @@ class DebouncedClickListener(
                 lastClickTime = System.currentTimeMillis()
             }
             5 -> if (System.currentTimeMillis() - lastClickTime >= interval) {
-                PurposesOfUsingAppFragment.getViewModel(target as PurposesOfUsingAppFragment)
-                    .onIntent(PurposesIntent)
+                (target as PurposesOfUsingAppFragment).viewModel
+                    .onEvent(PurposesIntent)
                 lastClickTime = System.currentTimeMillis()
             }
             6 -> if (System.currentTimeMillis() - lastClickTime >= interval) {
@@ -102,13 +102,13 @@ class DebouncedClickListener(
             }
             7 -> if (System.currentTimeMillis() - lastClickTime >= interval) {
                 val plantDescriptionView = target as PlantDescriptionView
-                plantDescriptionView.isExpanded = !plantDescriptionView.isExpanded
-                plantDescriptionView.renderExpandedState()
+                plantDescriptionView.expanded = !plantDescriptionView.expanded
+                plantDescriptionView.updateExpandedText()
                 lastClickTime = System.currentTimeMillis()
             }
             else -> if (System.currentTimeMillis() - lastClickTime >= interval) {
-                TalreRixFragment.getViewModel(target as TalreRixFragment)
-                    .handleIntent(OnBackPressedNavigation)
+                (target as TalreRixFragment).viewModel
+                    .onIntent(OnBackPressedNavigation.INSTANCE)
                 lastClickTime = System.currentTimeMillis()
             }
         }

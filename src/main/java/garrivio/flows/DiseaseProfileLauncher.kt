@@ -12,12 +12,12 @@ class DiseaseProfileLauncher(
 ) {
 
     suspend fun launch() {
-        val scope = navGraphOwner.p().also { it.f() }.v
+        val scope = navGraphOwner.viewLifecycleOwner.lifecycle
         // Every state value goes to a mode-1 handler, which redraws the title, lists and sections
         // from the profile.
         a_2.v(scope, viewOwner) {
             (screen.viewModel.value as GarriVioViewModel).stateFlow
-                .a(GarriVioUiHandler(screen, 1))
+                .collect { GarriVioUiHandler(screen, 1).b(it) }
         }
     }
 }

@@ -16,7 +16,7 @@ class GarriVioDependencyFactory private constructor(
         return when (id) {
             0 -> PlantImagesAdapter()
             1 -> ImageListAdapter(DiseaseDiffCallback(1))
-            else -> SymptomsAdapter(DiseaseDiffCallback(4))
+            else -> @Suppress("UNCHECKED_CAST") SymptomsAdapter(DiseaseDiffCallback(4) as androidx.recyclerview.widget.DiffUtil.ItemCallback<com.melvario.cyvato.domain.model.disease.diseaseprofile.DiseaseProfileSymptoms>)
         }
     }
 

@@ -24,7 +24,7 @@ class GarriVioUiHandler(
                 if ((value as DiseaseCardNavigationEvents) == DiseaseCardNavigationEvents.Back) {
                     // The entry point picks the fragment id for Back; an entry point outside these
                     // three leaves navigation untouched.
-                    when (screen.routes.value.entryPoint) {
+                    when (screen.routes.value.diseaseCardEntryPoint) {
                         DiseaseCardEntryPoint.DISEASE_TAB_SCREEN -> I_2.z(screen)
                             .r(R.id.profile_screen_path, false)
 

@@ -16,12 +16,12 @@ class NavigationEventLauncher(
 ) {
 
     suspend fun launch() {
-        val scope = navGraphOwner.p().also { it.f() }.v
+        val scope = navGraphOwner.viewLifecycleOwner.lifecycle
         // Each navigation event goes to a mode-0 handler, which acts only on Back and ignores
         // anything else.
         a_2.v(scope, viewOwner) {
-            (screen.viewModel.value as GarriVioViewModel).navigationEvents
-                .a(GarriVioUiHandler(screen, 0))
+            (screen.viewModel.value as GarriVioViewModel).events
+                .collect { GarriVioUiHandler(screen, 0).b(it) }
         }
     }
 }

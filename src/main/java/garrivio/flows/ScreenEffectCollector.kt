@@ -10,5 +10,5 @@ import com.melvario.cyvato.presentation.screens.diseases.garrivio.GarriVioScreen
  */
 internal suspend inline fun ScreenEffectCollector(screen: GarriVioScreen): Nothing {
     val viewModel = screen.mviRenderer.value as PaywallScreenState
-    viewModel.presenter.collect(GarriVioFlowCollector(screen, 2))
+    viewModel.windowInsets.collect(GarriVioFlowCollector(screen, 2))
 }

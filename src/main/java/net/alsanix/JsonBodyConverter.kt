@@ -29,7 +29,7 @@ class JsonBodyConverter(
         // Reads the whole buffer, so the body holds exactly the serialized bytes.
         return ContentBody(
             MEDIA_TYPE,
-            buffer.readBytes(buffer.size)
+            buffer.readByteArray(buffer.size)
         )
     }
 

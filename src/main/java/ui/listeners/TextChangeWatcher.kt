@@ -63,18 +63,18 @@ class TextChangeWatcher(
                 // The clear icon is shown only for non-empty text; 0 and 8 are View.VISIBLE and
                 // View.GONE.
                 val screen = ref as DiseasesSearchScreen
-                (screen.binding!!.ivClearText as AppCompatImageView).setVisibility(if (editable != null && editable.toString()
+                (screen.binding!!.emptyImage as AppCompatImageView).setVisibility(if (editable != null && editable.toString()
                         .length > 0
                 ) 0 else 8)
                 // A null editable is sent as an empty query, here and in the SearchFragment
                 // branch.
-                screen.searchViewModelDelegate.value
+                screen.searchViewModel
                     .onIntent(SearchTextChangedIntent(editable?.toString() ?: ""))
             }
 
             else -> {
                 val screen = ref as SearchFragment
-                screen.viewModel
+                SearchFragment.viewModel(screen)
                     .onIntent(SearchQueryChangedIntent(editable?.toString() ?: ""))
             }
         }

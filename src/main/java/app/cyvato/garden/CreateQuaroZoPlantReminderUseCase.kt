@@ -3,7 +3,9 @@ package app.cyvato.garden
 import api.CreateReminder
 import api.RemindersRepository
 import app.auth.AuthManager
-import app.garden.repository.GardenRepository
+import app.common.toDbReminder
+import app.garden.GardenPlantRepository
+import app.plant.mapping.toDbModel
 import app.quarozo.mapping.ApiQuaroZoPlantReminderToDomainMapper
 import app.quarozo.mapping.QuaroZoPlantReminderApiMapper
 import com.melvario.cyvato.data.network.garden.models.NetworkQuaroZoPlantReminder
@@ -13,12 +15,12 @@ import kotlinx.coroutines.flow.first
 import result.Failure
 import result.Success
 
-/** Creates a reminder for a garden plant on the server and adds the server's copy to the garden. */
+/** Creates a reminder for a garden plant on the server and adds the server's copy to the stored plant. */
 class CreateQuaroZoPlantReminderUseCase(
     private val remindersRepository: RemindersRepository,
     private val authManager: AuthManager,
     private val reminderApiMapper: QuaroZoPlantReminderApiMapper,
-    private val gardenRepository: GardenRepository,
+    private val localGardenRepository: GardenPlantRepository,
 ) {
     suspend fun execute(plant: QuaroZoPlant, reminder: QuaroZoPlantReminder): Result<QuaroZoPlantReminder> {
         val userId = authManager.getAccessToken()
@@ -26,8 +28,10 @@ class CreateQuaroZoPlantReminderUseCase(
             CreateReminder(remindersRepository, userId, plant.id, reminderApiMapper.toApi(reminder))()
         }.first()) {
             is Success -> {
-                val created = ApiQuaroZoPlantReminderToDomainMapper.toDomain(response.value as NetworkQuaroZoPlantReminder)
-                gardenRepository.updateReminders(plant.id) { it + created }
+                val networkReminder = response.value as NetworkQuaroZoPlantReminder
+                val created = ApiQuaroZoPlantReminderToDomainMapper.toDomain(networkReminder)
+                val localPlant = plant.toDbModel()
+                localGardenRepository.generateMigration(localPlant.copy(reminders = localPlant.reminders + networkReminder.toDbReminder()))
                 Result.success(created)
             }
             else -> Result.failure(Exception((response as Failure).title))

@@ -4,6 +4,7 @@ import api.DeleteReminder
 import api.RemindersRepository
 import app.auth.AuthManager
 import app.garden.GardenPlantRepository
+import app.plant.mapping.toDbModel
 import com.melvario.cyvato.domain.model.quarozo.QuaroZoPlant
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.first
@@ -11,7 +12,7 @@ import kotlinx.coroutines.withContext
 import result.Failure
 import result.Success
 
-/** Deletes one reminder of a garden plant on the server. */
+/** Deletes one reminder of a garden plant on the server, then from the stored plant. */
 class DeleteReminderUseCase(
     private val remindersRepository: RemindersRepository,
     private val authManager: AuthManager,
@@ -23,7 +24,11 @@ class DeleteReminderUseCase(
         when (val response = remindersRepository.safeCallUnit {
             DeleteReminder(remindersRepository, userId, plant.id, reminderId)()
         }.first()) {
-            is Success -> Result.success(Unit)
+            is Success -> {
+                val localPlant = plant.toDbModel()
+                localGardenRepository.generateMigration(localPlant.copy(reminders = localPlant.reminders.filter { it.id != reminderId }))
+                Result.success(Unit)
+            }
             else -> Result.failure(Exception((response as Failure).title))
         }
     }

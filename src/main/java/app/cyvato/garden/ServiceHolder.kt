@@ -557,8 +557,8 @@ public class ServiceHolder : FutureResolver, DrawableTransformer
         handler.postAtFrontOfQueue(runnable)
     }
 
-    fun saveDefinition(definition: FactoryDefinition) {
-        val allowOverride = definition.options.allowOverride
+    fun saveDefinition(definition: FactoryDefinition<*>) {
+        val allowOverride = definition.options.override
         val registry = second as ModuleRegistry
         val ordinal = definition.kind.ordinal
         val provider: InstanceProvider

@@ -28,9 +28,9 @@ class GardenEventHandler(private val gardenFragment: QuaroZoFragment) :
     override suspend fun emit(event: GardenEvent) {
         when (event) {
             RequestCameraPermission -> {
-                gardenFragment.cameraPermissionManager.requestPermission(
+                gardenFragment.cameraPermissionManager.requestCameraPermission(
                     gardenFragment.requireContext(),
-                    QuaroZoFragmentCallback(gardenFragment, 1)
+                    QuaroZoCallbacks(gardenFragment, 1)
                 )
             }
 
@@ -45,8 +45,8 @@ class GardenEventHandler(private val gardenFragment: QuaroZoFragment) :
                     PlantDetailsAction(
                         solroLio = event.solroLio,
                         quaroZoPlant = event.quaroZoPlant,
-                        imageUrl = event.userImageUrl,
-                        statusBarHeight = gardenFragment.paywallViewModel.statusBarHeight
+                        userImageUrl = event.userImageUrl,
+                        topInset = gardenFragment.paywallViewModel.windowInsets.value.top
                     )
                 )
             }
@@ -69,7 +69,7 @@ class GardenEventHandler(private val gardenFragment: QuaroZoFragment) :
                 // from; changing them changes what the paywall receives.
                 gardenFragment.findNavController()
                     .navigate(
-                        ShowDialogEvent.actionNavigateToPaywall(
+                        IdentificationCameraAction(
                             PaywallEntryPoint.USER_GARDEN_SCREEN,
                             IdentificationEntryPoint.GARDEN,
                             "Garden",
@@ -110,7 +110,7 @@ class GardenEventHandler(private val gardenFragment: QuaroZoFragment) :
             gardenFragment.binding.recyclerMyGarden.isVisible =
                 items.isNotEmpty()
         }
-        gardenFragment.plantsViewModel.log(state.progressBarDialogState)
+        gardenFragment.plantsViewModel.setState(state.progressBarDialogState)
     }
 
     private fun showReminderOptionsMenu(event: ShowReminderOptionsMenu) {
@@ -128,10 +128,10 @@ class GardenEventHandler(private val gardenFragment: QuaroZoFragment) :
         // Get references to popup menu items
         val menuEdit = popupView.menuEdit
         val menuDelete = popupView.menuDelete.apply {
-            setOnClickListener(ReminderMenuClickListener(gardenFragment, event.plant, event.reminder, popupWindow, 0))
+            setOnClickListener(ReminderMenuClickListener(gardenFragment, event.plant, event.reminder, popupWindow, 1))
         }
 
-        menuEdit.setOnClickListener(ReminderMenuClickListener(gardenFragment, event.plant, event.reminder, popupWindow, 1))
+        menuEdit.setOnClickListener(ReminderMenuClickListener(gardenFragment, event.plant, event.reminder, popupWindow, 0))
 
         // Set the popup view and properties
         popupWindow.contentView = popupView.root

@@ -17,6 +17,6 @@ suspend fun CoroutineScope.collectGardenEventsWhenStarted(
     // handler when the lifecycle rises again.
     lifecycleHolder.lifecycle.repeatOnLifecycle(minState) {
         val stateHandler = GardenEventHandler(fragment)
-        fragment.viewModel.events.collect { state -> stateHandler.handleState(state) }
+        fragment.viewModel.state.collect { state -> stateHandler.handleState(state) }
     }
 }

@@ -19,7 +19,7 @@ suspend fun CoroutineScope.collectGardenInsetsWhenStarted(
     lifecycleHolder.lifecycle.repeatOnLifecycle(minState) {
         // collectLatest drops the update in progress when a newer inset arrives. Only the top
         // padding follows the inset; the other sides keep their current values.
-        fragment.paywallViewModel.insets.collectLatest { result ->
+        fragment.paywallViewModel.windowInsets.collectLatest { result ->
             fragment.binding.clRoot.setPadding(
                 fragment.binding.clRoot.paddingLeft,
                 result.top,

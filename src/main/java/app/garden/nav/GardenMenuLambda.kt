@@ -8,12 +8,13 @@ class GardenMenuLambda(
     val mode: Int
 ) : Function0<Any?> {
     /**
-     * mode 0 retries and returns Unit; other modes build the screen's callback bundle.
+     * mode 0 closes the reminder hint and returns Unit; other modes build the screen's plant list
+     * adapter.
      */
     override fun invoke(): Any? = when (mode) {
         0 -> {
             val defaultIndex = QuaroZoFragment.DEFAULT_INDEX
-            fragment.viewModel.handleIntent(GardenScreenEvent.Retry)
+            fragment.viewModel.handleIntent(GardenScreenEvent.reset)
             Unit
         }
 
@@ -23,7 +24,7 @@ class GardenMenuLambda(
             val viewModel = fragment.viewModel
             val onCardClicked =
                 OnCardClickedReference(viewModel)
-            // The reminder callback and the retry callback are both these classes in mode 0.
+            // The reminder callback and the hint callback are both these classes in mode 0.
             val callbacks = QuaroZoCallbacks(fragment, 0)
             val retry = GardenMenuLambda(fragment, 0)
             GardenScreenCallbacks(

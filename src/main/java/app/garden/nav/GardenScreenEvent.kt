@@ -2,6 +2,6 @@ package app.garden.nav
 
 /** Garden screen actions that carry no data. */
 enum class GardenScreenEvent : GardenAction {
-    CameraPermissionGranted, CameraPermissionDenied, CameraPermissionRequired, Retry,
-    addPlantClicked, premiumClicked, refresh, reset, searchClicked
+    CameraPermissionGranted, CameraPermissionDenied, CameraPermissionRequired,
+    premiumClicked, refresh, reset, searchClicked
 }

@@ -6,7 +6,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.garden.sync.GetUserPlantsUseCase
 import app.cyvato.garden.DeleteReminderUseCase
-import repository.GardenRepository
+import app.garden.GardenPlantRepository as GardenRepository
 import storage.AppDataStorage
 
 /**

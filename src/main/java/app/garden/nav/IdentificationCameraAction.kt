@@ -17,9 +17,9 @@ class IdentificationCameraAction (
         val entryPoint: IdentificationEntryPoint,
         val placement: String,
 ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_navigate_to_talreRixCameraScreen
+    public override val actionId: Int get() = R.id.action_navigate_to_talreRixCameraScreen
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         // The choice depends on the declared class, not the runtime object. Parcelable wins when
         // both interfaces apply.

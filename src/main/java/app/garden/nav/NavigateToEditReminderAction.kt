@@ -16,14 +16,14 @@ class NavigateToEditReminderAction(
   public val plant: QuaroZoPlant,
   public val quaroZoPlantReminder: QuaroZoPlantReminder,
 ) : NavDirections {
-  public override fun getActionId(): Int = R.id.action_navigate_to_edit_reminder_screen
+  public override val actionId: Int get() = R.id.action_navigate_to_edit_reminder_screen
 
   /**
    * The checks test the declared classes, so each branch choice is fixed per type. The suppression
    * covers the cast that the compiler considers impossible.
    */
   @Suppress("CAST_NEVER_SUCCEEDS")
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // Parcelable is chosen first when a type implements both.
     if (Parcelable::class.java.isAssignableFrom(QuaroZoPlant::class.java)) {

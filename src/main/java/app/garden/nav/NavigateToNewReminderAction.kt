@@ -13,10 +13,10 @@ import java.io.Serializable
 class NavigateToNewReminderAction(
   public val plant: QuaroZoPlant,
 ) : NavDirections {
-  public override fun getActionId(): Int = R.id.action_navigate_to_new_reminder_fragment
+  public override val actionId: Int get() = R.id.action_navigate_to_new_reminder_fragment
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // Parcelable is tried before Serializable; a type that is neither throws
     // UnsupportedOperationException from getArguments.

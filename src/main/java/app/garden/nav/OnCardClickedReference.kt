@@ -11,7 +11,7 @@ class OnCardClickedReference(
         // Runs in viewModelScope, so invoke returns at once and the work is cancelled when the
         // view model is cleared.
         viewModel.viewModelScope.launch {
-            viewModel.handleUiEvent(QuaroZoEvent.OnCardClicked(plant))
+            viewModel.handleIntent(QuaroZoEvent.OnCardClicked(plant))
         }
     }
 }

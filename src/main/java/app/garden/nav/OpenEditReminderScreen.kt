@@ -4,10 +4,10 @@ import com.melvario.cyvato.domain.model.quarozo.QuaroZoPlant
 import com.melvario.cyvato.domain.model.quarozo.QuaroZoPlantReminder
 
 /**
- * Navigation event carrying the plant and the reminder to edit.
+ * Asks to edit one existing reminder of the given plant, carrying the plant and the reminder.
  */
 data class OpenEditReminderScreen(
     val quaroZoPlant: QuaroZoPlant,
     val quaroZoPlantReminder: QuaroZoPlantReminder
 ) :
-    GardenNavEvent
+    GardenNavEvent, GardenAction

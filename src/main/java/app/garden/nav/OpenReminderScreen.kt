@@ -3,6 +3,7 @@ package app.garden.nav
 import com.melvario.cyvato.domain.model.quarozo.QuaroZoPlant
 
 /**
- * Navigation event that opens the reminder screen for one garden plant.
+ * Opens the reminder screen for one garden plant; plantId is the plant's id unless given.
  */
-data class OpenReminderScreen(val quaroZoPlant: QuaroZoPlant) : GardenNavEvent
+data class OpenReminderScreen(val quaroZoPlant: QuaroZoPlant, val plantId: String = quaroZoPlant.id) :
+    GardenNavEvent, GardenAction

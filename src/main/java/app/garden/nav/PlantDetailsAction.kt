@@ -24,9 +24,9 @@ class PlantDetailsAction (
      */
     val source: String = "Garden"
 
-    public override fun getActionId(): Int = R.id.action_navigate_to_plantDetailsFragment
+    public override val actionId: Int get() = R.id.action_navigate_to_plantDetailsFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first, so a type implementing both interfaces is stored as a
         // Parcelable. The reading side must use the matching getter for this key.

@@ -17,7 +17,7 @@ class QuaroZoCallbacks(
             0 -> {
                 val quaroZoPlant = value as QuaroZoPlant
                 val defaultIndex = QuaroZoFragment.DEFAULT_INDEX
-                fragment.viewModel.handleIntent(OpenReminderScreen(quaroZoPlant, quaroZoPlant.id))
+                fragment.viewModel.handleIntent(OpenReminderAction(quaroZoPlant))
             }
 
             1 -> {

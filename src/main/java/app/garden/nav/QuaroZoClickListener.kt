@@ -1,6 +1,7 @@
 package app.garden.nav
 
 import android.view.View
+import camera.CameraPermissionManager
 import com.melvario.cyvato.presentation.screens.garden.QuaroZoFragment
 
 /**
@@ -18,7 +19,7 @@ class QuaroZoClickListener(
                 val context = fragment.requireContext()
                 // Permission is read at click time, not cached, so a grant made elsewhere counts
                 // on the next tap.
-                val hasPermission = fragment.cameraPermissionManager.hasCameraPermission(context)
+                val hasPermission = CameraPermissionManager.hasCameraPermission(context)
                 val event =
                     if (hasPermission) {
                         GardenScreenEvent.CameraPermissionGranted
@@ -31,7 +32,7 @@ class QuaroZoClickListener(
             else -> {
                 val defaultIndex = QuaroZoFragment.DEFAULT_INDEX
                 val context = fragment.requireContext()
-                val hasPermission = fragment.cameraPermissionManager.hasCameraPermission(context)
+                val hasPermission = CameraPermissionManager.hasCameraPermission(context)
                 val event =
                     if (hasPermission) {
                         GardenScreenEvent.CameraPermissionGranted

@@ -3,7 +3,7 @@ package app.garden.nav
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsLoggers
 import app.base.BaseViewModel
-import app.garden.repository.GardenRepository
+import app.garden.GardenPlantRepository as GardenRepository
 import app.garden.sync.GetUserPlantsUseCase
 import app.cyvato.garden.DeleteReminderUseCase
 import app.storage.AppDataStorage
@@ -55,15 +55,19 @@ class QuaroZoViewModel(
             viewModelScope.launch {
                 sendEvent(OpenEditReminderScreen(intent.plant, intent.reminder))
             }
-        } else if (intent == GardenScreenEvent.addPlantClicked) {
+        } else if (intent == GardenScreenEvent.CameraPermissionRequired) {
+            sendEvent(RequestCameraPermission)
+        } else if (intent is QuaroZoEvent.OnCardClicked) {
+            sendEvent(OpenPlantCardFragment(intent.plant.solroLio, intent.plant, intent.plant.images?.firstOrNull()))
+        } else if (intent == GardenScreenEvent.CameraPermissionGranted) {
             // Adding a plant logs the identify tap and then the add-plant tap before asking for
             // identification.
             analytics.logEvent(
                 "identify_tapped",
                 mapOf("placement" to "Garden")
             )
-            analytics.logEvent("add_plant_tapped")
-            sendEvent(TalreRixIntent.identify)
+            analytics.logEventNoProperties("add_plant_tapped")
+            sendEvent(StartIdentification)
         } else if (intent is OpenReminderAction) {
             analytics.logEvent("reminder_button_tap", mapOf("placement" to "Garden"))
             sendEvent(OpenReminderScreen(intent.plant))

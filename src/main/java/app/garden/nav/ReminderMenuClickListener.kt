@@ -21,7 +21,7 @@ class ReminderMenuClickListener(
             0 -> {
                 val defaultIndex = QuaroZoFragment.DEFAULT_INDEX
                 fragment.viewModel.handleIntent(
-                    OpenEditReminderScreen(
+                    EditReminderAction(
                         plant = quaroZoPlant,
                         reminder = reminder
                     )
@@ -33,7 +33,7 @@ class ReminderMenuClickListener(
 
             else -> {
                 val defaultIndex = QuaroZoFragment.DEFAULT_INDEX
-                fragment.viewModel.handleIntent(DeleteReminderIntent(quaroZoPlant, reminder))
+                fragment.viewModel.handleIntent(DeleteReminder(quaroZoPlant, reminder))
                 popupWindow.dismiss()
             }
         }

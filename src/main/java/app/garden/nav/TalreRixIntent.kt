@@ -1,4 +1,4 @@
 package app.garden.nav
 
-/** Garden screen events that leave the garden: identify a new plant, open the paywall, search. */
-enum class TalreRixIntent : GardenNavEvent { identify, premium, search }
+/** Garden screen events that leave the garden: open the paywall, search. */
+enum class TalreRixIntent : GardenNavEvent { premium, search }

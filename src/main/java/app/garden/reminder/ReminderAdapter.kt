@@ -47,7 +47,7 @@ class ReminderAdapter(
     override fun onBindViewHolder(holder: ViewHolderBase, position: Int) {
         val h = holder as ReminderViewHolder
         // Reads the item at the holder's own position and casts it to a reminder.
-        val item = getItem(h.position()) as QuaroZoPlantReminder
+        val item = getItem(h.bindingAdapterPosition) as QuaroZoPlantReminder
         h.bind(this.plant, item)
     }
 }

@@ -27,7 +27,7 @@ class ReminderClickListener(
 
         val reminderActions = holder.reminderActions
         val anchor = binding.icMore as AppCompatImageView
-        reminderActions.fragment.viewModel.onEvent(
+        reminderActions.fragment.viewModel.handleIntent(
             ShowReminderOptionsAction(this.plant, this.reminder, anchor)
         )
 

@@ -2,25 +2,25 @@ package app.garden.sync
 
 import api.RemoveGardenPlant
 import app.auth.AuthManager
-import app.garden.repository.GardenRepository
+import app.garden.GardenPlantRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import result.Failure
 import result.Success
 
-/** Deletes a garden plant on the server, then reloads the local garden so the plant drops out of it. */
+/** Deletes a garden plant on the server, then from the local garden. */
 class DeleteGardenPlantUseCase(
     private val authManager: AuthManager,
     private val remoteGardenRepository: api.GardenRepository,
-    private val gardenRepository: GardenRepository,
+    private val localGardenRepository: GardenPlantRepository,
 ) {
     suspend fun deleteGardenPlant(plantId: String): Result<Unit> = withContext(Dispatchers.IO) {
         when (val response = remoteGardenRepository.safeCallUnit {
             RemoveGardenPlant(remoteGardenRepository, plantId, authManager.getAccessToken())()
         }.first()) {
             is Success -> {
-                gardenRepository.fetchPlants()
+                localGardenRepository.removePlant(plantId)
                 Result.success(Unit)
             }
             else -> Result.failure(Exception((response as Failure).title))

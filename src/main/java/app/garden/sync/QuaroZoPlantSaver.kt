@@ -20,6 +20,7 @@ import com.melvario.cyvato.domain.model.quarozo.QuaroZoPlant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import result.ApiResult
 import result.Failure
 import result.Success
 
@@ -85,11 +86,12 @@ class QuaroZoPlantSaver constructor(
         )
         val reminders = plant.reminders.map { quaroZoPlantToApiMapper.reminderMapper.toApi(it) }
         val mappedPlant = NetworkQuaroZoPlant(images, plant.id, plant.name, profile, reminders)
-        val plantMapped = NetworkQuaroZoPlant.withName(mappedPlant, plantOwnerId)
+        val plantMapped = mappedPlant.copy(name = plantOwnerId)
         // first() takes only the first emission of the flow, and anything emitted later is
         // ignored.
-        when (val plantUpdateResponse = api.UpdateGardenPlant(authManager.getAccessToken(), plant.id, plantMapped)
-            .first()) {
+        when (val plantUpdateResponse = remoteGardenRepository.safeCall {
+            api.UpdateGardenPlant(remoteGardenRepository, authManager.getAccessToken(), plant.id, plantMapped)()
+        }.first() as ApiResult) {
             is Failure -> {
                 Result.failure(Exception(plantUpdateResponse.title))
             }

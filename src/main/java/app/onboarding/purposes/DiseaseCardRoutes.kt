@@ -13,7 +13,7 @@ import purposes.OnboardingEvent
 
 /**
  * View model of the onboarding purposes screen: the user ticks why they use the app, and Continue
- * finishes the onboarding, logging the ticked purposes and recording the choice (choice_main_goals)
+ * finishes the onboarding and opens the paywall (GOALS_SCREEN), logging the ticked purposes and recording the choice (choice_main_goals)
  * that the splash screen checks.
  */
 class DiseaseCardRoutes(private val analytics: AnalyticsLoggers, private val appDataStorage: AppDataStorage) : BaseViewModel() {
@@ -31,6 +31,7 @@ class DiseaseCardRoutes(private val analytics: AnalyticsLoggers, private val app
                 analytics.logEvent("purposes_selected", mapOf("purposes" to selected.joinToString()))
                 appDataStorage.prefs.edit().putBoolean("choice_main_goals", true).apply()
                 state.update { it.copy(shouldFinishOnboarding = true) }
+                sendEvent(PurposesEvent.OpenPaywall)
             }
         }
     }

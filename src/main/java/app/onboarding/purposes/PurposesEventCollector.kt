@@ -24,7 +24,7 @@ internal class PurposesEventCollector(
 				// Navigates by a resource action id with no arguments.
 				PurposesEvent.OpenNextScreen -> fragment.findNavController().navigate(ActionOnlyNavDirections(2131361851))
 				PurposesEvent.OpenPaywall -> {
-					val directions = fragment.paywallDirectionsFactory.create(PaywallEntryPoint.GOALS_SCREEN)
+					val directions = fragment.paywallDirectionsFactory.routeFor(PaywallEntryPoint.GOALS_SCREEN)
 					fragment.findNavController().navigate(directions)
 				}
 				PurposesEvent.OpenPrivacyPolicy -> fragment.openUrl("https://www.app.example/privacy/")

@@ -9,7 +9,7 @@ internal class WelcomeMarginCoroutine(
 	private val fragment: PurposesOfUsingAppFragment
 ) {
 	suspend fun run() {
-		val flow = fragment.insetsProvider.insets
+		val flow = fragment.insetsProvider.windowInsets
 		val collector = WelcomeMarginCollector(
 			fragment,
 			firstValue,

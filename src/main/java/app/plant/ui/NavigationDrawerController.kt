@@ -18,4 +18,13 @@ class NavigationDrawerController(
      */
     val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + I_2.c())
     val drawerListener = DrawerListener(this)
+
+    init {
+        binding.btnGetPremium.setOnClickListener(ClickThrottleListener(this, 3))
+        binding.tvAccount.setOnClickListener(ClickThrottleListener(this, 0))
+        binding.tvContactUs.setOnClickListener(ClickThrottleListener(this, 2))
+        binding.tvPrivacyPolicy.setOnClickListener(ClickThrottleListener(this, 4))
+        binding.tvRateApp.setOnClickListener(ClickThrottleListener(this, 5))
+        binding.tvTermsOfUse.setOnClickListener(ClickThrottleListener(this, 6))
+    }
 }

@@ -1,7 +1,5 @@
 package app.reminder.edit
 
-import com.melvario.cyvato.domain.model.quarozo.ReminderRepeatType
-
 /** What the edit-reminder screen asks of EditReminderViewModel. */
 sealed interface EditReminderIntent
 
@@ -14,4 +12,4 @@ data object BackClicked : EditReminderIntent
 /** [month] is zero-based, as the date picker's Calendar gives it. */
 data class DateSelected(val year: Int, val month: Int, val day: Int) : EditReminderIntent
 data class TimeSelected(val hour: Int, val minute: Int) : EditReminderIntent
-data class RepeatSelected(val period: Int, val type: ReminderRepeatType) : EditReminderIntent
+typealias RepeatSelected = SetRepeatInterval

@@ -7,6 +7,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.melvario.cyvato.domain.model.quarozo.ReminderRepeatType
 import com.melvario.cyvato.presentation.screens.reminder.edit.EditReminderScreen
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 
 /** Shows [stringResId] at the bottom of [activity]; errors stay until dismissed. */
 fun EditReminderScreen.showSnackbar(stringResId: Int, activity: Activity, isError: Boolean) {
@@ -19,7 +20,7 @@ fun EditReminderScreen.showSnackbar(stringResId: Int, activity: Activity, isErro
 
 /** [selection] is the picked day in epoch milliseconds; the month goes out zero-based. */
 fun EditReminderScreen.onDateSelected(selection: Long) {
-    val date = DateTime(selection)
+    val date = DateTime(selection, DateTimeZone.UTC)
     viewModel.handleIntent(ReminderDateChanged(date.year, date.monthOfYear - 1, date.dayOfMonth))
 }
 
@@ -41,5 +42,5 @@ class RepeatIntervalDialog(private val picker: ReminderRepeatPicker) {
         activity: androidx.fragment.app.FragmentActivity,
         onComplete: (RepeatSelected) -> Unit,
         onCancelled: () -> Unit,
-    ) = picker.showRepeatDialog(period, type, activity, { p, t -> onComplete(RepeatSelected(p, t)) }, { _, _ -> onCancelled() })
+    ) = picker.showRepeatDialog(period, type, activity, { p, t -> onComplete(RepeatSelected(p, t, true)) }, { _, _ -> onCancelled() })
 }

@@ -13,4 +13,4 @@ data class SetRepeatInterval(
     val period: Int,
     val type: ReminderRepeatType,
     val isRepeatEnabled: Boolean
-) : StateEmitContinuation
+) : EditReminderIntent

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -10,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.melvario.cyvato.R;
 import com.melvario.cyvato.presentation.screens.diseases.identification.view.CameraPhotoView;
 import com.melvario.cyvato.presentation.screens.talrerix.identification.views.results.TalreRixResultsView;
 import com.melvario.cyvato.presentation.views.ScanView;
@@ -17,7 +20,8 @@ import com.melvario.cyvato.presentation.views.ScanView;
 import viewbinding.RootViewProvider;
 
 /**
- * Wraps two layouts: the disease camera (kind 0) and the plant identification screen (kind 1).
+ * Wraps three layouts: the disease camera (kind 0), the plant identification screen (kind 1) and
+ * the gallery header (kind 2).
  * Views of the other layout stay null.
  */
 public final class CameraPhotoBinding implements RootViewProvider
@@ -45,6 +49,11 @@ public final class CameraPhotoBinding implements RootViewProvider
 	public final View toolbar;
 	public final AppCompatTextView tvTitle;
 
+	public final AppCompatTextView countText;
+	public final AppCompatTextView titleText;
+	public final AppCompatImageView image2;
+	public final AppCompatImageView image3;
+
 	public CameraPhotoBinding(ConstraintLayout root, View btnMakePhoto, AppCompatImageView btnShutterIcon, PreviewView previewView, AppCompatImageView ivFlash, AppCompatImageView ivGallery, AppCompatImageView ivSelraDex, AppCompatImageView ivTopImage, CameraPhotoView photoView, MaterialToolbar toolbarDiagnoseCamera)
 	{
 		kind = 0;
@@ -67,6 +76,8 @@ public final class CameraPhotoBinding implements RootViewProvider
 		progressScan = null;
 		toolbar = null;
 		tvTitle = null;
+		countText = titleText = null;
+		image2 = image3 = null;
 	}
 
 	public CameraPhotoBinding(ConstraintLayout root, View background, MaterialCardView cardPhoto, AppCompatImageView photo, AppCompatImageView ivClose, TalreRixResultsView resultsView, ScanView scanView, LinearProgressIndicator progressScan, View toolbar, AppCompatTextView tvTitle)
@@ -91,6 +102,36 @@ public final class CameraPhotoBinding implements RootViewProvider
 		ivTopImage = null;
 		photoView = null;
 		toolbarDiagnoseCamera = null;
+		countText = titleText = null;
+		image2 = image3 = null;
+	}
+
+	public CameraPhotoBinding(ConstraintLayout root, AppCompatTextView countText, AppCompatTextView titleText, AppCompatImageView image2, AppCompatImageView image3)
+	{
+		kind = 2;
+		this.root = root;
+		this.countText = countText;
+		this.titleText = titleText;
+		this.image2 = image2;
+		this.image3 = image3;
+		btnMakePhoto = background = toolbar = null;
+		btnShutterIcon = ivFlash = ivGallery = ivSelraDex = ivTopImage = photo = ivClose = null;
+		previewView = null;
+		photoView = null;
+		toolbarDiagnoseCamera = null;
+		cardPhoto = null;
+		resultsView = null;
+		scanView = null;
+		progressScan = null;
+		tvTitle = null;
+	}
+
+	/** Inflates the gallery header (kind 2). */
+	public static CameraPhotoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent)
+	{
+		View root = inflater.inflate(R.layout.item_gallery_header, parent, false);
+		if (attachToParent) parent.addView(root);
+		return new CameraPhotoBinding((ConstraintLayout) root, Views.require(root, R.id.countText), Views.require(root, R.id.titleText), Views.require(root, R.id.image2), Views.require(root, R.id.image3));
 	}
 
 	@Override

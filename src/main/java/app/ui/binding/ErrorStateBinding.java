@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.melvario.cyvato.R;
 import com.melvario.cyvato.presentation.views.MissingInternetConnectionView;
 import com.melvario.cyvato.presentation.views.NoResultsView;
 import com.melvario.cyvato.presentation.views.SomethingWentWrongView;
@@ -106,6 +108,16 @@ public final class ErrorStateBinding implements RootViewProvider
 		this.actionText = actionText;
 		this.footerText = footerText;
 		this.offlineIcon = offlineIcon;
+	}
+
+	/** Inflates the gallery row (kind 1): two images, the label, the count and the scan mark. */
+	public static ErrorStateBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent)
+	{
+		View root = inflater.inflate(R.layout.item_gallery_scan, parent, false);
+		if (attachToParent) parent.addView(root);
+		ShapeableImageView image1 = Views.require(root, R.id.image1), image2 = Views.require(root, R.id.image2);
+		AppCompatTextView titleText = Views.require(root, R.id.titleText), countText = Views.require(root, R.id.countText);
+		return new ErrorStateBinding((ConstraintLayout) root, (Barrier) null, image1, image2, Views.require(root, R.id.ivScan), null, null, null, titleText, countText);
 	}
 
 	@Override

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.melvario.cyvato.R;
 import com.melvario.cyvato.presentation.screens.garden.view.ReminderTooltipView;
 
 import viewbinding.RootViewProvider;
@@ -84,6 +87,12 @@ public final class GardenReminderBinding implements RootViewProvider
 		this.progressBar = progressBar;
 		this.recyclerView = recyclerView;
 		this.tooltipView = tooltipView;
+	}
+	/** Inflates the scientific classification (kind 1) into [parent], which becomes the root. */
+	public static GardenReminderBinding inflate(LayoutInflater inflater, ViewGroup parent)
+	{
+		inflater.inflate(R.layout.view_plant_scientific_classification, parent);
+		return new GardenReminderBinding(parent, Views.require(parent, R.id.barrierLabels), Views.require(parent, R.id.groupClassification), Views.require(parent, R.id.tvClassificationTitle), Views.require(parent, R.id.tvKingdomLabel), Views.require(parent, R.id.tvClass), Views.require(parent, R.id.tvPhylumLabel), Views.require(parent, R.id.tvKingdom), Views.require(parent, R.id.tvPhylum), Views.require(parent, R.id.tvOrder), Views.require(parent, R.id.tvFamily), Views.require(parent, R.id.tvGenus), Views.require(parent, R.id.tvClassLabel), Views.require(parent, R.id.tvOrderLabel), Views.require(parent, R.id.tvFamilyLabel));
 	}
 	@Override
 	public final View getRoot()

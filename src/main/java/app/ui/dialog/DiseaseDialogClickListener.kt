@@ -68,7 +68,7 @@ class DiseaseDialogClickListener(
             else -> {
                 // A null field text is sent as an empty name, not skipped.
                 if (System.currentTimeMillis() - lastClickTime >= 600L) {
-                    (record as PlantDetailsScreen).viewModel.onEvent(
+                    (record as PlantDetailsScreen).navigator.onEvent(
                         UpdateUserPlantName(
                             ((callback as PlantNameDialogBinding).editText as AppCompatEditText)
                                 .text?.toString().orEmpty()

@@ -47,7 +47,7 @@ class SymptomsAdapter(
 
         // Coil drops any earlier request on this view and shows the placeholder until the new
         // image loads.
-        view.binding.image.load(item.image) {
+        view.binding.imageView.load(item.image) {
             placeholder(R.drawable.plant_placeholder)
         }
 

@@ -17,13 +17,13 @@ class DebouncedClickListener(
         when (variant) {
             0 -> {
                 if (System.currentTimeMillis() - lastClickTime < 600L) return
-                holder.item?.let { item -> holder.onButtonClicked(holder.adapterPosition(), item) }
+                holder.item?.let { item -> holder.onButtonClicked(holder.adapterPosition, item) }
                 // Taken after the callback, so the 600 ms window starts once the handler returns.
                 lastClickTime = System.currentTimeMillis()
             }
             else -> {
                 if (System.currentTimeMillis() - lastClickTime < 600L) return
-                holder.item?.let { item -> holder.onItemClick(holder.adapterPosition(), item) }
+                holder.item?.let { item -> holder.onItemClick(holder.adapterPosition, item) }
                 lastClickTime = System.currentTimeMillis()
             }
         }

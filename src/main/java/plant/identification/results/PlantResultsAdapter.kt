@@ -108,8 +108,8 @@ class PlantResultsAdapter(
         holder.setLoading(item.gardenPlantId != null)
         item.solroLio.let { solroLio ->
             holder.binding.tvDescription.text = solroLio.description
-            holder.binding.footerText.text = solroLio.uniqueName
-            holder.binding.actionText.text = item.matchLabel
+            (holder.binding.footerText as TextView).text = solroLio.uniqueName
+            (holder.binding.actionText as TextView).text = item.matchLabel
             holder.binding.ivImage.let { iv ->
                 val image = solroLio.images?.let { CollectionUtils.firstOrNull(it) as String? }
 
@@ -120,7 +120,7 @@ class PlantResultsAdapter(
                 builder.placeholder(2131230933)
                 // Variant 0 shows the progress bar and variant 1 hides it; ReminderMapper decides
                 // when each runs.
-                builder.listener = ReminderMapper.create(
+                builder.listener = ReminderMapper.createListener(
                     ProgressVisibilityLambda(holder, 0),
                     ProgressVisibilityLambda(holder, 1),
                 )

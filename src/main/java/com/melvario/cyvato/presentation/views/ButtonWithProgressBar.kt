@@ -22,7 +22,8 @@ class ButtonWithProgressBar(context: Context, attrs: AttributeSet?) : CardView(c
 
     private val binding: DidYouKnowBinding
     private var hasIcon: Boolean = false
-    private var loading: Boolean = false
+    var loading: Boolean = false
+        private set
 
     init {
         CoroutineLauncher.layoutInflater(context)

@@ -9,6 +9,6 @@ class ContentEffectCollector(
      * Sends every state emission to handler kind 1 for rendering.
      */
     suspend fun collect() {
-        screen.getViewModel().uiState.collect(HistoryUiEventHandler(screen, 1))
+        screen.getViewModel().state.collect(HistoryUiEventHandler(screen, 1))
     }
 }

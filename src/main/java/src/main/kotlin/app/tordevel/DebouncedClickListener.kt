@@ -1,6 +1,7 @@
 package app.tordevel
 
 import android.view.View
+import camera.CameraPermissionManager
 import app.tordevel.model.HistoryUiAction
 import com.melvario.cyvato.presentation.screens.diseases.history.DiagnoseDiseaseHistoryScreen
 
@@ -23,7 +24,7 @@ class DebouncedClickListener(
             0 -> {
                 if (System.currentTimeMillis() - lastClickTime >= 600) {
                     screen.getViewModel().dispatch(
-                        if (screen.cameraPermissionManager.hasCameraPermission(screen.requireContext()))
+                        if (CameraPermissionManager.hasCameraPermission(screen.requireContext()))
                             openCamera
                         else
                             requestPermission
@@ -43,7 +44,7 @@ class DebouncedClickListener(
             else -> {
                 if (System.currentTimeMillis() - lastClickTime >= 600) {
                     screen.getViewModel().dispatch(
-                        if (screen.cameraPermissionManager.hasCameraPermission(screen.requireContext()))
+                        if (CameraPermissionManager.hasCameraPermission(screen.requireContext()))
                             openCamera
                         else
                             requestPermission

@@ -7,6 +7,6 @@ class ErrorStateCollector(
 ) {
     suspend fun collect() {
         // Each emission must be a WindowInsetsState; handler kind 2 applies it to the toolbar.
-        screen.secondDependency.value.sharedFlow.collect(HistoryUiEventHandler(screen, 2))
+        screen.secondDependency.value.windowInsets.collect(HistoryUiEventHandler(screen, 2))
     }
 }

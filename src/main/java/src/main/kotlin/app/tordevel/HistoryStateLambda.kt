@@ -10,17 +10,17 @@ class HistoryStateLambda(
 ) : () -> Any? {
 
     /**
-     * Both branches are the same: vibrate() runs first, then BACK_PRESSED is dispatched.
+     * Both branches are the same: perform() runs first, then BACK_PRESSED is dispatched.
      */
     fun onBackPressed() {
         val effect = HistoryUiAction.BACK_PRESSED
         when (kind) {
             1 -> {
-                screen.lazyDelegate.value.vibrate()
+                screen.lazyDelegate.value.perform()
                 screen.getViewModel().dispatch(effect)
             }
             else -> {
-                screen.lazyDelegate.value.vibrate()
+                screen.lazyDelegate.value.perform()
                 screen.getViewModel().dispatch(effect)
             }
         }

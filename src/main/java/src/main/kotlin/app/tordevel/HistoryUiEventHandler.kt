@@ -52,7 +52,7 @@ class HistoryUiEventHandler(
                         HistoryEventLambda(screen, 1),
                     )
                 } else if (action == HistoryActionConstant.NAVIGATE_BACK) {
-                    screen.navigateBack()
+                    screen.findNavController().popBackStack()
                 }
             }
 
@@ -60,16 +60,16 @@ class HistoryUiEventHandler(
                 val state = value as HistoryUiState
                 // The list is submitted on every state, including loading and error, so the
                 // adapter always matches the latest items.
-                screen.diseaseHistoryAdapter.value.submitList(state.items)
+                screen.diseaseHistoryAdapter.value.submitList(state.history)
 
-                val items = state.items
+                val items = state.history
                 val isLoading = state.isLoading
                 val error = state.error
 
                 // While loading, only the progress bar shows. Otherwise exactly one outcome shows:
                 // the list with its button, the empty group, or one error view. Example: not
                 // loading, no error, 0 items shows only emptyGroup.
-                screen.binding!!.rvHistory.visibility =
+                screen.binding!!.rvDiseases.visibility =
                     if (!isLoading && items.isNotEmpty() && error == null) View.VISIBLE else View.GONE
 
                 screen.binding!!.progressBar.visibility =
@@ -78,21 +78,21 @@ class HistoryUiEventHandler(
                 screen.binding!!.btnDiagnose.visibility =
                     if (items.isNotEmpty() && !isLoading && error == null) View.VISIBLE else View.GONE
 
-                screen.binding!!.emptyGroup.visibility =
+                screen.binding!!.group.visibility =
                     if (items.isEmpty() && !isLoading && error == null) View.VISIBLE else View.GONE
 
-                screen.binding!!.viewMissingInternet.visibility =
-                    if (!isLoading && error != null && error.isNoInternet) View.VISIBLE else View.GONE
+                screen.binding!!.missingInternet.visibility =
+                    if (!isLoading && error != null && error.isConnectionError) View.VISIBLE else View.GONE
 
-                screen.binding!!.viewSomethingWrong.visibility =
-                    if (!isLoading && error != null && !error.isNoInternet) View.VISIBLE else View.GONE
+                screen.binding!!.somethingWentWrong.visibility =
+                    if (!isLoading && error != null && !error.isConnectionError) View.VISIBLE else View.GONE
             }
 
             else -> {
                 val insets = value as WindowInsetsState
                 // Pushes the toolbar below the top inset. Reassigning layoutParams makes the new
                 // margin take effect.
-                screen.binding!!.toolbarView.apply toolbarView@{
+                screen.binding!!.spacerView.apply toolbarView@{
                     val lp = layoutParams as ConstraintLayout.LayoutParams
                     lp.setMargins(0, insets.top, 0, 0)
                     layoutParams = lp

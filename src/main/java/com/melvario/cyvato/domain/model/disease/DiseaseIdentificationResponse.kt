@@ -2,6 +2,7 @@ package com.melvario.cyvato.domain.model.disease
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class DiseaseIdentificationResponse(
     val createdAt: String,
@@ -52,7 +53,7 @@ data class DiseaseIdentificationResponse(
             // Reads exactly count suggestions, each consuming its own inline fields, so the
             // updatedAt and version reads that follow stay aligned.
             repeat(count) {
-                suggestions.add(DiseaseProfileSuggestions.CREATOR.createFromParcel(parcel))
+                suggestions.add(parcelableCreator<DiseaseProfileSuggestions>().createFromParcel(parcel))
             }
             val updatedAt = parcel.readString()
             val version = parcel.readInt()

@@ -25,23 +25,39 @@ import com.melvario.cyvato.presentation.screens.home.view.TooltipView
 import extensions.applyInsetsWindow
 import extensions.safeNavigate
 import home.HomeEvent
+import app.home.HomeClickListener
+import app.home.HomeEventHandler
 import app.home.HomeViewModel
+import app.home.ShowDialogEvent
+import app.host.FragmentState
+import app.insets.PaywallScreenState
+import camera.CameraPermissionManager
+import camera.PermissionResultCallback
+import g.f_2
+import org.koin.android.ext.android.inject
+import app.home.markTooltipSeen
+import app.home.shouldShowTooltip
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.scope.Scope
 import styles.applyNavigation
 import styles.applyStatusBar
 
-class HomeFragment : BaseFragment() {
+class HomeFragment : BaseFragment(), AndroidScopeComponent, FragmentState {
+    override val scope: Scope by fragmentScope()
     /**
      * Set only between onCreateView and onDestroyView. It is cleared there so the destroyed view
      * hierarchy is not kept alive by the fragment.
      */
-    private var binding: GarriVioContentBinding? = null
+    var binding: GarriVioContentBinding? = null
     private val viewModel: HomeViewModel by viewModel()
+    val cameraPermissionManager: CameraPermissionManager by inject()
 
-    private val deferredState: DependencyResolver by lazy(LazyThreadSafetyMode.NONE) {
-        DependencyResolver()
+    val deferredState: Lazy<PaywallScreenState> = lazy(LazyThreadSafetyMode.NONE) {
+        DependencyResolver(this, 0)() as PaywallScreenState
     }
 
     override fun onCreateView(
@@ -141,6 +157,7 @@ class HomeFragment : BaseFragment() {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collectLatest { economy ->
                     when (economy) {
+                        is ShowDialogEvent -> HomeEventHandler(this@HomeFragment, 0).emit(economy)
                         is HomeEvent.Error -> {
                             Toast.makeText(
                                 requireContext(), getErrorMessage(economy.type), Toast.LENGTH_SHORT
@@ -153,23 +170,17 @@ class HomeFragment : BaseFragment() {
 
         // binding is set here because onViewCreated runs right after onCreateView returns the
         // bound root.
-        binding!!.cvSettings.setOnClickListener {
-            findNavController().safeNavigate(HomeFragmentDirections.navigateToSettings())
-        }
+        binding!!.cvSettings.setOnClickListener(HomeClickListener(this, 1))
+        binding!!.cvSettings.transitionName = "navigationButton"
 
-        binding!!.viewSearch.setOnClickListener {
-            findNavController().safeNavigate(HomeFragmentDirections.navigateToSearch())
-        }
+        binding!!.viewSearch.setOnClickListener(HomeClickListener(this, 0))
+        binding!!.viewSearch.transitionName = "sharedSearchView"
 
         binding!!.btnTakePhoto.setOnClickListener {
             // The keyboard is hidden before navigating so it does not stay open over the next
             // screen.
             hideSoftKeyboard(view)
-            findNavController().safeNavigate(
-                HomeFragmentDirections.navigateToTalreRix(
-                    TalreRixData(TalreRixOrigin.Home)
-                )
-            )
+            takePhotoClick.onClick(it)
         }
 
         binding!!.tooltip.setClick {
@@ -182,6 +193,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        cameraPermissionManager.checker = registerForActivityResult(f_2(0), PermissionResultCallback(cameraPermissionManager, 0))
         // Registered in onCreate, so it is added once per fragment instance and not once per view.
         // Because it is tied to the fragment's lifecycle, back finishes the activity only while
         // this fragment is at least STARTED.
@@ -191,4 +203,13 @@ class HomeFragment : BaseFragment() {
             })
     }
 
+    /** Camera clicks share one listener, so its 600 ms debounce holds across clicks. */
+    private val takePhotoClick = HomeClickListener(this, 2)
+
+    /** After a denied camera permission: says that identifying a plant needs the camera. */
+    fun refresh() = Toast.makeText(requireContext(), R.string.camera_permission_denied, Toast.LENGTH_SHORT).show()
+
+    companion object {
+        fun viewModelOf(fragment: HomeFragment): HomeViewModel = fragment.viewModel
+    }
 }

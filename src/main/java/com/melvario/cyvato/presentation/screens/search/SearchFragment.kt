@@ -53,7 +53,7 @@ class SearchFragment : BaseFragment() {
      * NONE means creation is not locked, so this must only be read from one thread.
      */
     val viewModelLazy: Lazy<Any?> =
-        lazy(LazyThreadSafetyMode.NONE, ViewModelCreator(ModuleRegistry.scopeOf(this), this, { null }, 20))
+        lazy(LazyThreadSafetyMode.NONE, ViewModelCreator(ModuleRegistry.scopeOf(this), this, { org.koin.core.parameter.parametersOf() }, 20))
     val insetsViewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, ServiceResolverLambda(this, 9))
     /**
      * Held by the fragment rather than the view, so the same adapter instance is reused when the

@@ -1,12 +1,16 @@
 package com.melvario.cyvato.presentation.screens.diseases.brasalia
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.activity.addCallback
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -21,34 +25,39 @@ import androidx.viewbinding.ViewBindings
 import base.BaseFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
+import com.melvario.cyvato.R
 import com.melvario.cyvato.presentation.views.MissingInternetConnectionView
 import com.melvario.cyvato.presentation.views.SomethingWentWrongView
 import app.ui.binding.BrasaLiaBinding
 import app.diff.DiseaseAdapter
 import app.brasalia.DiagnoseViewModel
+import app.brasalia.*
+import app.haptics.Haptics
+import camera.CameraPermissionManager
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import transitions.setEnterAnimation
-import transitions.setExitAnimation
+import systembars.SystemBars.setStatusBarColor as setEnterAnimation
+import systembars.SystemBars.setNavigationBarColor as setExitAnimation
 
 class BrasaLiaFragment : BaseFragment() {
 
-    private var binding: BrasaLiaBinding? = null
+    var binding: BrasaLiaBinding? = null
 
+    @get:JvmName("viewModelValue")
     val viewModel by viewModel<DiagnoseViewModel>()
+    fun getViewModel() = viewModel
 
-    private val imagePickerLauncher: ImagePickerLauncher by inject()
-    private val permissionsLauncher: PermissionsLauncher by inject()
+    val permissionsLazy = inject<Haptics>()
+    val cameraPermissionManager: CameraPermissionManager by inject()
+    val insetsViewModel = inject<app.insets.PaywallScreenState>()
 
     /**
      * The adapter is created lazily on first use. Selections are forwarded to the view model by
      * name.
      */
-    private val adapter by lazy {
-        DiseaseAdapter({
-            viewModel.onDiseaseSelected(disease = it)
-        })
+    val adapter by lazy {
+        DiseaseAdapter(BrasaLiaLambda(this, 0))
     }
 
     companion object {
@@ -166,7 +175,7 @@ class BrasaLiaFragment : BaseFragment() {
         // STARTED. A new list is diffed by the adapter against the current one.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.diagnoseResults.collect { diseases -> adapter.submitList(diseases) }
+                viewModel.uiState.collect(BrasaLiaEventCollector(this@BrasaLiaFragment, 2))
             }
         }
 
@@ -187,30 +196,18 @@ class BrasaLiaFragment : BaseFragment() {
         // Both error views retry the same diagnose call, so a retry from either state repeats the
         // full request.
         binding!!.missingInternetView.setTryAgainClick {
-            viewModel.diagnose()
+            viewModel.handleIntent(DiagnoseIntent.Retry)
         }
         binding!!.somethingWentWrongView.setTryAgainClick {
-            viewModel.diagnose()
+            viewModel.handleIntent(DiagnoseIntent.Retry)
         }
 
-        binding!!.pickImageButton.setOnClickListener {
-            imagePickerLauncher.launch()
-        }
-        binding!!.pickImageAction.setOnClickListener {
-            imagePickerLauncher.launch()
-        }
 
-        // Toasts are shown only while the view is RESUMED. requireContext is safe here because
+        // Events are handled only while the view is RESUMED. requireContext is safe here because
         // collection stops before the fragment detaches.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.toastMessages.collect { message ->
-                    Toast.makeText(
-                        requireContext(),
-                        message,
-                        Toast.LENGTH_SHORT
-                    ).show()
-                }
+                viewModel.events.collect(BrasaLiaEventCollector(this@BrasaLiaFragment, 0))
             }
         }
 
@@ -218,7 +215,7 @@ class BrasaLiaFragment : BaseFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // RESUMED-scoped collection keeps binding!! valid, because it is cancelled before
                 // onDestroyView clears the binding.
-                viewModel.isLoading.collect { isLoading -> binding!!.loader.isVisible = isLoading }
+                viewModel.uiState.collect { state -> binding!!.loader.isVisible = state.isLoading }
             }
         }
     }
@@ -231,5 +228,16 @@ class BrasaLiaFragment : BaseFragment() {
         // While active, back closes the whole activity instead of popping this tab.
         requireActivity().onBackPressedDispatcher
             .addCallback(this) { requireActivity().finish() }
+    }
+
+    /** Tells that the camera permission is needed and offers the app's settings page. */
+    fun showPermissionDialog() {
+        AlertDialog.Builder(requireContext())
+            .setMessage(R.string.camera_permission_required)
+            .setPositiveButton(R.string.settings) { _, _ ->
+                startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null)))
+            }
+            .setOnDismissListener { BrasaLiaActionLambda(this, 1).invoke() }
+            .show()
     }
 }

@@ -29,7 +29,8 @@ import app.nordelor.*
 import kotlinx.coroutines.launch
 import network.NetworkMonitor
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.di2.ViewModelCreator
+import injection.ModuleRegistry
 import org.koin.core.parameter.parametersOf
 import ui.disease.DiseaseProfileAdapter
 import systembars.SystemBars.setStatusBarColor as setEnterAnimation
@@ -40,22 +41,22 @@ class DiseasesSearchScreen : Fragment() {
 
     val navArgs: DiseasesSearchScreenArgs by navArgs()
 
-    private var binding: ErrorStateBinding? = null
+    var binding: ErrorStateBinding? = null
 
     /**
      * Koin passes the nav args into the view model's constructor. Because of that, the first
      * access must come after the fragment arguments are attached, so nothing may touch the view
      * model before onCreate.
      */
-    private val searchViewModel by viewModel<DiseasesSearchViewModel> {
-        parametersOf(navArgs)
+    val searchViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelCreator(ModuleRegistry.scopeOf(this), this, { parametersOf(navArgs.diseaseProfile?.toList().orEmpty()) }, 2)() as DiseasesSearchViewModel
     }
 
     /**
      * The adapter is created lazily on first use. Taps are forwarded to the view model, which
      * decides the follow-up.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         DiseaseProfileAdapter { disease -> searchViewModel.onIntent(OpenGarriVioIntent(disease)) }
     }
     private val results: SearchResultsProvider by inject()
@@ -68,6 +69,7 @@ class DiseasesSearchScreen : Fragment() {
     }
 
     private val connectivity: NetworkMonitor by inject()
+    val hapticFeedback: app.haptics.Haptics by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -169,8 +171,8 @@ class DiseasesSearchScreen : Fragment() {
         // coroutine ends with the view lifecycle.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                searchViewModel.state.collect { state -> adapter.submitList(if (state.searchInput.isEmpty()) state.suggestedDiseases else state.diseases) }
                 launch { searchViewModel.effects.collect { (it as? OpenGarriVioEffect)?.let { e -> findNavController().navigate(DiseasesSearchScreenDirections.actionToDiseaseCard(e.diseaseProfile, com.melvario.cyvato.presentation.screens.diseases.navigation.DiseaseCardEntryPoint.DISEASE_SEARCH_SCREEN)) } } }
+                searchViewModel.state.collect { state -> adapter.submitList(if (state.searchInput.isEmpty()) state.suggestedDiseases else state.diseases) }
             }
         }
 
@@ -199,7 +201,15 @@ class DiseasesSearchScreen : Fragment() {
             // RESUMED-scoped collection runs only while the view exists, which keeps binding!!
             // valid inside the block.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                searchViewModel.state.collect { state -> binding!!.loadingBar.isVisible = state.isLoading }
+                searchViewModel.state.collect { state ->
+                    binding!!.loadingBar.isVisible = state.isLoading
+                    // Once loading ends, the list, one error view or the no-results view shows.
+                    val idle = !state.isLoading
+                    binding!!.titleText.isVisible = idle && state.error == null
+                    binding!!.messageText.isVisible = idle && state.error?.isNetworkError == true
+                    binding!!.footerText.isVisible = idle && state.error?.isNetworkError == false
+                    binding!!.actionText.isVisible = idle && state.error == null && state.searchInput.isNotEmpty() && state.diseases.isEmpty()
+                }
             }
         }
 

@@ -13,18 +13,18 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.codes.ViewLookup
-import app.coroutine.CoroutineLauncher
+import util.CoroutineLauncher
 import app.di2.DependencyResolver
 import app.di2.ViewModelCreator
 import app.tordevel.TordeVelViewModel
-import app.tordevel.HistoryClickListener
+import app.tordevel.DebouncedClickListener as HistoryClickListener
 import app.tordevel.HistoryStateLambda
 import app.tordevel.KoinDependencyProvider
 import app.tordevel.LifecycleStateCollector
 import app.tordevel.ScreenStateCollector
 import app.tordevel.SecondaryLifecycleCollector
 import app.ui.disease.DiseaseIdentificationAdapter
-import app.tordevel.ui.HistoryUiAction
+import historycontract.HistoryUiAction
 import app.koin.KoinScopes
 import app.lifecycle.LifecycleOwners
 import app.navigation.BackPressedCallback
@@ -40,29 +40,32 @@ class DiagnoseDiseaseHistoryScreen : BaseFragment() {
     /**
      * NONE skips locking, so these delegates must only be first read from a single thread.
      */
-    private val firstDependency by lazy(LazyThreadSafetyMode.NONE, KoinDependencyProvider(KoinScopes.scopeOf(this), 0))
-    private val secondDependency by lazy(LazyThreadSafetyMode.NONE, KoinDependencyProvider(KoinScopes.scopeOf(this), 1))
+    val firstDependency = lazy(LazyThreadSafetyMode.NONE) { KoinDependencyProvider(hc.a_2(KoinScopes.scopeOf(this)), 0)() as app.notifications.NotificationBean }
+    val secondDependency = lazy(LazyThreadSafetyMode.NONE) { KoinDependencyProvider(hc.a_2(KoinScopes.scopeOf(this)), 1)() as app.ui.state.PaywallScreenState }
+    val cameraPermissionManager: camera.CameraPermissionManager by lazy(LazyThreadSafetyMode.NONE) { KoinDependencyProvider(hc.a_2(KoinScopes.scopeOf(this)), 3)() as camera.CameraPermissionManager }
 
     companion object {
         const val firstValue = 0
     }
 
+    @get:JvmName("viewModelValue")
     val viewModel: TordeVelViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelCreator(KoinScopes.scopeOf(this), this, null, 5)
+        { ViewModelCreator(KoinScopes.scopeOf(this), this, { org.koin.core.parameter.parametersOf() }, 5)() as TordeVelViewModel }
     )
+    fun getViewModel() = viewModel
 
     /**
      * Created on first access, which is in onViewCreated.
      */
-    private val diseaseHistoryAdapter: DiseaseIdentificationAdapter by lazy(HistoryStateLambda(this, 0))
+    val diseaseHistoryAdapter = lazy { HistoryStateLambda(this, 0)() as DiseaseIdentificationAdapter }
 
     /**
      * Non-null only between onCreateView and onDestroyView.
      */
     var binding: BrasaLiaBinding? = null
 
-    private val lazyDelegate by lazy(LazyThreadSafetyMode.NONE, DependencyResolver(this, 11))
+    val lazyDelegate = lazy(LazyThreadSafetyMode.NONE) { DependencyResolver(this, 11)() as app.haptics.Haptics }
 
     private val backPressedCallback = BackPressedCallback(6, this)
 
@@ -144,33 +147,33 @@ class DiagnoseDiseaseHistoryScreen : BaseFragment() {
             LifecycleOwners.lifecycleScope(viewLifecycleOwner),
             null,
             0,
-            LifecycleStateCollector(this, Lifecycle.State.STARTED, null, this),
+            { LifecycleStateCollector(this@DiagnoseDiseaseHistoryScreen, Lifecycle.State.STARTED, this@DiagnoseDiseaseHistoryScreen).collect() },
             3
         )
         CoroutineLauncher.launch(
             LifecycleOwners.lifecycleScope(viewLifecycleOwner),
             null,
             0,
-            ScreenStateCollector(this, Lifecycle.State.RESUMED, null, this),
+            { ScreenStateCollector(this@DiagnoseDiseaseHistoryScreen, Lifecycle.State.RESUMED, this@DiagnoseDiseaseHistoryScreen).collect() },
             3
         )
         CoroutineLauncher.launch(
             LifecycleOwners.lifecycleScope(viewLifecycleOwner),
             null,
             0,
-            SecondaryLifecycleCollector(this, Lifecycle.State.RESUMED, null, this),
+            { SecondaryLifecycleCollector(this@DiagnoseDiseaseHistoryScreen, Lifecycle.State.RESUMED, this@DiagnoseDiseaseHistoryScreen).collect() },
             3
         )
         // Set in onCreateView, which always runs before onViewCreated.
         with(binding!!) {
-            rvDiseases.adapter = diseaseHistoryAdapter
+            rvDiseases.adapter = diseaseHistoryAdapter.value
             // The three listeners share one class, and the index picks the action.
             btnDiagnose.setOnClickListener(HistoryClickListener(this@DiagnoseDiseaseHistoryScreen, 0))
             ivBack.setOnClickListener(HistoryClickListener(this@DiagnoseDiseaseHistoryScreen, 1))
             btnStartDiagnose.setOnClickListener(HistoryClickListener(this@DiagnoseDiseaseHistoryScreen, 2))
-            // Each error view gets its own retry handler, distinguished by index.
-            missingInternet.setTryAgainClick(HistoryStateLambda(this@DiagnoseDiseaseHistoryScreen, 1))
-            somethingWentWrong.setTryAgainClick(HistoryStateLambda(this@DiagnoseDiseaseHistoryScreen, 2))
+            // Both error views reload the history.
+            missingInternet.setTryAgainClick { viewModel.dispatch(HistoryUiAction.Refresh) }
+            somethingWentWrong.setTryAgainClick { viewModel.dispatch(HistoryUiAction.Refresh) }
         }
     }
 

@@ -19,6 +19,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.di2.DependencyResolver
+import app.insets.PaywallScreenState
+import app.onboarding.purposes.PurposesEvent
+import app.onboarding.purposes.PurposesEventCollector
+import app.paywall.nav.PaywallRouter
 import app.ui.binding.TalreRixBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -40,14 +44,14 @@ class PurposesOfUsingAppFragment : Fragment() {
      * Set only between onCreateView and onDestroyView, and cleared there so the destroyed view
      * hierarchy is not retained.
      */
-    private var binding: TalreRixBinding? = null
+    var binding: TalreRixBinding? = null
     val viewModel: DiseaseCardRoutes by viewModel()
 
     /**
      * Built on first use and owned by the fragment, so the same adapter survives view recreation.
      * Every option selection is forwarded to the view model as an event.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         PurposesAdapter(onOptionSelected = { viewModel.onEvent(it) })
     }
 
@@ -58,6 +62,9 @@ class PurposesOfUsingAppFragment : Fragment() {
     private val deferredLinks: DependencyResolver by lazy(LazyThreadSafetyMode.NONE) {
         DependencyResolver(this, 0)
     }
+
+    val insetsProvider: PaywallScreenState get() = deferredState() as PaywallScreenState
+    val paywallDirectionsFactory = PaywallRouter
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -188,6 +195,7 @@ class PurposesOfUsingAppFragment : Fragment() {
                 // Effects other than the two page links are ignored here.
                 viewModel.effectFlow.collectLatest { economy ->
                     when (economy) {
+                        is PurposesEvent -> PurposesEventCollector(this@PurposesOfUsingAppFragment, 0).emit(economy)
                         is OnboardingEffect.NavigateToTermsOfUse -> startActivity(
                             Intent(
                                 Intent.ACTION_VIEW,
@@ -220,9 +228,6 @@ class PurposesOfUsingAppFragment : Fragment() {
                     // The list is replaced on every state emission, including ones that also
                     // trigger navigation.
                     adapter.updateList(economy.purposes)
-                    // Navigation runs after the final labels and list have been applied for this
-                    // state.
-                    if(economy.shouldFinishOnboarding) findNavController().safeNavigate(PurposesOfUsingAppFragmentDirections.navigateToStart())
                 }
             }
         }

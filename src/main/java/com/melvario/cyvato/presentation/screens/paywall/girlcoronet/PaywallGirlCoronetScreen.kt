@@ -74,6 +74,9 @@ class PaywallGirlCoronetScreen : ScopeFragment() {
         get<PaywallAnalytics>()
     }
 
+    /** The window insets holder, for the restore button's margins. */
+    val screenStateLazy = lazy(LazyThreadSafetyMode.NONE) { get<app.insets.PaywallScreenState>() }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

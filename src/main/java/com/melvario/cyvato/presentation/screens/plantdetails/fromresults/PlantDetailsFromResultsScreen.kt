@@ -9,9 +9,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
+import app.callbacks2.DispatchLambda
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import plantdetails.BasePlantDetailsFragment
 import plantdetails.BasePlantDetailsScreenArgs
 import plantresults.GoBackToSearch
@@ -34,13 +36,14 @@ class PlantDetailsFromResultsScreen : BasePlantDetailsFragment() {
      */
     override fun getArgs() = args
 
+    @get:JvmName("argsValue")
     val args get() = BasePlantDetailsScreenArgs(
         solroLio = resultsArgs.solroLio,
         quaroZoPlant = resultsArgs.quaroZoPlant,
         userImageUrl = resultsArgs.userImageUrl
     )
 
-    internal val viewModel: PlantDetailsFromResultsViewModel by viewModel()
+    internal val viewModel: PlantDetailsFromResultsViewModel by viewModel { parametersOf(resultsArgs.quaroZoPlant, resultsArgs.source, resultsArgs.solroLio) }
     internal val progressDialog: ProgressBarDialogViewModel by activityViewModels()
 
     override fun setupExtraViews() {
@@ -49,6 +52,7 @@ class PlantDetailsFromResultsScreen : BasePlantDetailsFragment() {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.state.collect {
                     updateGardenState(it.reminders, it.userPlant != null)
+                    progressDialog.setState(it.progressBarDialogState)
                 }
             }
         }
@@ -100,6 +104,7 @@ class PlantDetailsFromResultsScreen : BasePlantDetailsFragment() {
 
     override fun setupAdapters() {
         binding!!.tvPlantName.text = args.solroLio.uniqueName
+        binding!!.uniqueInfoView.onClick = { DispatchLambda(18, this).onInsightSelected(it) }
     }
 
     override fun onScrolledToEnd() {
@@ -117,7 +122,7 @@ class PlantDetailsFromResultsScreen : BasePlantDetailsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The binding!! below throws unless super has already set the binding.
         super.onViewCreated(view, savedInstanceState)
-        requireActivity().onBackPressedDispatcher.addCallback(backPressCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
         binding!!.toolbar.setOnClickListener {
             navigateBack()
         }

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.callbacks2.DispatchLambda
 import detailsscreen.CloseScreenEvent
 import detailsscreen.EditClickEvent
 import app.plantdetails2.PlantCardViewModel
@@ -19,6 +20,8 @@ import detailsscreen.eventLifecycleCollector
 import detailsscreen.lifecycleStateCollector
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import java.util.TimeZone
 import plantdetails.BasePlantDetailsFragment
 import plantdetails.BasePlantDetailsScreenArgs
 
@@ -32,7 +35,7 @@ class PlantDetailsScreen : BasePlantDetailsFragment() {
      */
     private val screenArgs: PlantDetailsScreenArgs by navArgs()
 
-    internal val navigator: PlantCardViewModel by viewModel()
+    internal val navigator: PlantCardViewModel by viewModel { parametersOf(screenArgs.quaroZoPlant, TimeZone.getDefault().id) }
 
     private val navController by lazy {
         findNavController()
@@ -40,11 +43,11 @@ class PlantDetailsScreen : BasePlantDetailsFragment() {
 
     /**
      * Enabled from creation, so it takes system back presses; it sends the same CloseScreenEvent
-     * as the back icon, by way of onScrolledToEnd.
+     * as the back icon.
      */
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            onScrolledToEnd()
+            navigator.handleIntent(CloseScreenEvent)
         }
     }
 
@@ -53,6 +56,7 @@ class PlantDetailsScreen : BasePlantDetailsFragment() {
     }
 
     override fun setupAdapters() {
+        binding!!.uniqueInfoView.onClick = { DispatchLambda(19, this).onInsightSelected(it) }
     }
 
     /**
@@ -69,11 +73,10 @@ class PlantDetailsScreen : BasePlantDetailsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Add this fragment's back handler
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
     override fun onScrolledToEnd() {
-        navigator.handleIntent(CloseScreenEvent)
     }
 
     override fun setupExtraViews() {

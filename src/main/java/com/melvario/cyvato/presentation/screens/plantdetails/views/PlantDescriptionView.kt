@@ -25,7 +25,7 @@ class PlantDescriptionView @JvmOverloads constructor(
      * Collapsed shows at most 3 lines; expanded lifts the limit and swaps the toggle's label and
      * chevron.
      */
-    private fun updateExpandedText() {
+    fun updateExpandedText() {
         val context = context
 
         if (expanded) {

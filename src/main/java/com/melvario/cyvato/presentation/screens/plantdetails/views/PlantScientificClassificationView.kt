@@ -3,6 +3,7 @@ package com.melvario.cyvato.presentation.screens.plantdetails.views
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.melvario.cyvato.domain.model.plant.PlantScientificClassification
@@ -33,12 +34,12 @@ class PlantScientificClassificationView @JvmOverloads constructor(
         // rank is null.
         if (classification != null) {
             binding.tooltipText.text = classification.kingdom
-            binding.actionButton.text = classification.phylum
+            (binding.actionButton as TextView).text = classification.phylum
             binding.timeText.text = classification.plantClass
 
-            binding.iconView.text = classification.order
-            binding.badgeView.text = classification.family
-            binding.layer.text = classification.genus
+            (binding.iconView as TextView).text = classification.order
+            (binding.badgeView as TextView).text = classification.family
+            (binding.layer as TextView).text = classification.genus
         }
     }
 

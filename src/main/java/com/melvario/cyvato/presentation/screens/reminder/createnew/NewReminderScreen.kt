@@ -24,6 +24,10 @@ import app.reminder.NewReminderScreenArgs
 import newreminder.NewReminderScreenRoute
 import newreminder.NewReminderUIState
 import app.reminder.NewReminderViewModel
+import app.reminder.collectLifecycleState
+import app.reminder.createRepeatFormatter
+import app.reminder.launchCollect
+import app.insets.PaywallScreenState
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -45,8 +49,9 @@ class NewReminderScreen : Fragment() {
     /**
      * Non-null only between onCreateView and onDestroyView; each !! relies on that window.
      */
-    private var binding: FragmentNewReminderBinding? = null
-    private val args: NewReminderScreenArgs by navArgs()
+    private var _binding: FragmentNewReminderBinding? = null
+    val binding: FragmentNewReminderBinding get() = _binding!!
+    val args: NewReminderScreenArgs by navArgs()
     /**
      * The view model receives args.talreRixParams, so the navigation args are read when
      * the view model is first accessed.
@@ -57,7 +62,9 @@ class NewReminderScreen : Fragment() {
     private val dateFormatter: DateFormatter by inject(mode = LazyThreadSafetyMode.NONE)
     private val reminderSaver: ReminderSaver = ReminderSaver()
     private val pendingChanges: PendingChanges = PendingChanges()
-    private val repeatPicker = ReminderRepeatPicker()
+    val repeatPicker = ReminderRepeatPicker()
+    val repeatFormatter by lazy(LazyThreadSafetyMode.NONE) { createRepeatFormatter() }
+    val insetsViewModel: PaywallScreenState by inject()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireActivity().onBackPressedDispatcher.addCallback(backCallback)
@@ -66,11 +73,10 @@ class NewReminderScreen : Fragment() {
         // repeatOnLifecycle cancels collection below STARTED and restarts it on return, so the
         // view is never rendered after onDestroyView.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState.collect {
-                    renderUIState(it)
-                }
-            }
+            collectLifecycleState(this@NewReminderScreen, Lifecycle.State.STARTED, this@NewReminderScreen)
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            launchCollect(this@NewReminderScreen, Lifecycle.State.STARTED, this@NewReminderScreen)
         }
 
         // Collection runs only while RESUMED, so button state is not updated while the fragment is
@@ -83,14 +89,10 @@ class NewReminderScreen : Fragment() {
             }
         }
 
-        // Routes are also collected only while RESUMED, so navigation never starts from a paused
+        // Effects are also collected only while RESUMED, so navigation never starts from a paused
         // fragment.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.route.collect {
-                    renderReminderScreenRoute(it)
-                }
-            }
+            this@NewReminderScreen.launchCollect(Lifecycle.State.RESUMED, this@NewReminderScreen)
         }
 
         // The back arrow and system back share executeBackDelegate, so both leave the screen the
@@ -173,7 +175,7 @@ class NewReminderScreen : Fragment() {
                                                                 if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362691) != null) {
                                                                     // The root is passed twice, as the binding root and
                                                                     // as a second field.
-                                                                    binding = FragmentNewReminderBinding(
+                                                                    _binding = FragmentNewReminderBinding(
                                                                         root,
                                                                         btnSetReminder,
                                                                         root,
@@ -262,7 +264,7 @@ class NewReminderScreen : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Dropping the binding keeps no references to the destroyed view hierarchy.
-        this.binding = null
+        this._binding = null
     }
 
     companion object {

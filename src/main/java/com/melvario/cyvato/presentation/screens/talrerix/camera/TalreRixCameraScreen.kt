@@ -41,16 +41,20 @@ import g.d_2
 import g.f_2
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.androidx.scope.fragmentScope
+import org.koin.core.scope.Scope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TalreRixCameraScreen : BaseFragment() {
+class TalreRixCameraScreen : BaseFragment(), AndroidScopeComponent {
+    override val scope: Scope by fragmentScope()
     val viewModel by viewModel<IdentificationViewModel>()
 
     private var _binding: TalreRixBinding? = null
     val binding: TalreRixBinding get() = _binding!!
     var pendingAction: G_2? = null
     private val photoPicker: CameraPermissionManager by inject()
-    val permissionLauncher by inject<ActivityResultLauncher<String>>()
+    val permissionLauncher: ActivityResultLauncher<String>? by lazy(LazyThreadSafetyMode.NONE) { photoPicker.checker }
     val cropper: TrackerBean by Injector.trackerBean()
 
     private val statusBarHeight by lazy { PaywallScreenState(this) }

@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -27,30 +27,39 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.talrerix.IdentificationFragmentArgs
 import app.talrerix.TalreRixViewModel
-import systembars.setNavigationBarColor
-import systembars.setStatusBarColor
+import systembars.SystemBars.setNavigationBarColor
+import systembars.SystemBars.setStatusBarColor
 import windowinsets.Insets
+import app.analytics.AnalyticsLoggers
+import app.talrerix.IdentificationEffectCollector
+import app.talrerix.ItemActionLambda
+import app.talrerix.collectResults
+import app.ui.dialog.SubscribeDialogFactory
+import app.ui.dialog.TryAgainDialogFactory
+import app.ui.dialog.ViewBindingDialogFactory
+import org.koin.androidx.scope.ScopeFragment
+import progressdialog.ProgressBarDialogViewModel
 
-class TalreRixFragment : Fragment() {
+class TalreRixFragment : ScopeFragment() {
     private var _binding: CameraPhotoBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Any access outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
-    private val args by navArgs<IdentificationFragmentArgs>()
+    val args by navArgs<IdentificationFragmentArgs>()
 
     /**
      * NONE skips synchronization, so this lazy must be read from one thread only.
      */
-    private val scopeService: TalreRixScopeService by inject(mode = LazyThreadSafetyMode.NONE)
+    val analytics: AnalyticsLoggers by inject(mode = LazyThreadSafetyMode.NONE)
 
     /**
      * The ViewModel is built with the photo item from the navigation args. The args are read when
      * the presenter is first accessed.
      */
-    private val presenter: TalreRixViewModel by viewModel {
-        parametersOf(args.photoItem)
+    val viewModel: TalreRixViewModel by viewModel {
+        parametersOf(args.photoItem, args.placement)
     }
 
     private val insets: Insets by lazy(LazyThreadSafetyMode.NONE) { Insets(this) }
@@ -69,19 +78,11 @@ class TalreRixFragment : Fragment() {
         args.photoItem.uri
     }
 
-    private val resultsAdapterFactory by lazy {
-        ResultsAdapterFactory(
-            headerFactory = TalreRixResultsHeaderAdapterFactory(),
-            emptyFactory = TalreRixResultsEmptyAdapterFactory()
-        )
-    }
+    val tryAgainDialogFactory = TryAgainDialogFactory
+    val viewBindingDialogFactory = ViewBindingDialogFactory
+    val subscribeDialogFactory: SubscribeDialogFactory by inject()
 
-    private val cardsProvider by lazy {
-        listOf(
-            ScanCard1(),
-            ScanCard2()
-        )
-    }
+    val progressBarState: ProgressBarDialogViewModel by activityViewModels()
 
     private val progressTracker by lazy(LazyThreadSafetyMode.NONE) {
         (binding.progressScan.progress == 100)
@@ -168,7 +169,7 @@ class TalreRixFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
         setStatusBarColor(R.color.black, this, false)
         setNavigationBarColor(R.color.gray, this, false)
@@ -203,23 +204,23 @@ class TalreRixFragment : Fragment() {
             // fragment's.
             this.binding.ivCloseResults.setOnClickListener { handleOnClosePressed() }
             this.binding.ivPhoto.setOnClickListener { handleOnRetakePhotoPressed() }
-            onAddPlantToGardenClick = { presenter.onAddPlantToGardenClick(it) }
-            onItemClick = { presenter.onItemClick(it) }
+            onResultClick = ItemActionLambda(this@TalreRixFragment, 0)
+            onResultLongClick = ItemActionLambda(this@TalreRixFragment, 1)
         }
 
         // State is collected only while RESUMED. Collection is cancelled on pause and restarted on
         // resume from the current state.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                presenter.state.collect(::applyState)
+                collectResults(this@TalreRixFragment)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                // Runs again on every return to RESUMED. If startTrack suspends, leaving RESUMED
+                // Runs again on every return to RESUMED. If the collection suspends, leaving RESUMED
                 // cancels it.
-                presenter.startTrack()
+                viewModel.events.collect(IdentificationEffectCollector(this@TalreRixFragment, 0))
             }
         }
     }
@@ -231,25 +232,5 @@ class TalreRixFragment : Fragment() {
     private fun handleOnRetakePhotoPressed() {
         // Retaking goes back to the previous destination, the same as closing.
         navController.popBackStack()
-    }
-
-    private fun applyState(state: TalreRixState) {
-        when (state) {
-            is LoadingScanAnimationState -> {
-
-            }
-
-            is ScanProgressState -> {
-
-            }
-
-            is LoadingFlagsDetailsState -> {
-
-            }
-
-            is DetectTalreRixState -> {
-
-            }
-        }
     }
 }

@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings
 import app.ui.binding.SelraDexBinding
 import org.koin.android.ext.android.inject
 import systeminsets.StatusBarInset
+import listing.ItemDiffCallback
 import listing.ItemListAdapter
 import tipsitem.ListItem
 import windowinsets.WindowInsetsHelper
@@ -32,7 +33,7 @@ class SelraDexIdentPlantFragment : Fragment() {
     /**
      * Resolved on first access without synchronization.
      */
-    private val statusBarInset: StatusBarInset by inject(mode = LazyThreadSafetyMode.NONE)
+    private val statusBarInset: StatusBarInset by lazy(LazyThreadSafetyMode.NONE) { StatusBarInset(this) }
     private val analytics: Analytics by inject(mode = LazyThreadSafetyMode.NONE)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -88,7 +89,7 @@ class SelraDexIdentPlantFragment : Fragment() {
     }
 
     private val adapter: ItemListAdapter by lazy {
-        ItemListAdapter()
+        ItemListAdapter(ItemDiffCallback())
     }
 
     private val backCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {

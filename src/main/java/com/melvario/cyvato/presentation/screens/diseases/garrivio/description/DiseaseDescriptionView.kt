@@ -19,7 +19,7 @@ class DiseaseDescriptionView(context: Context, attrs: AttributeSet?) : MaterialC
 
     var expanded: Boolean = false
 
-    private val binding: ProductDetailsHolder
+    val binding: ProductDetailsHolder
 
     var ellipsisChecked: Boolean = false
 

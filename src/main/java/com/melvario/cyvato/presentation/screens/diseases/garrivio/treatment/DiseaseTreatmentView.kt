@@ -23,8 +23,8 @@ class DiseaseTreatmentView(context: Context, attrs: AttributeSet?) :
     /**
      * Created on first access, either in onAttachedToWindow or setData, whichever runs first.
      */
-    private val expandedAdapter: StepAdapter by lazy(AdapterFactory.EXPANDED)
-    private val collapsedAdapter: ImageStepAdapter by lazy(AdapterFactory.COLLAPSED)
+    private val expandedAdapter: StepAdapter by lazy { AdapterFactory.stepAdapter() as StepAdapter }
+    private val collapsedAdapter: ImageStepAdapter by lazy { AdapterFactory.imageStepAdapter() as ImageStepAdapter }
 
     /**
      * Unlike the description and prevention cards, this card starts expanded.

@@ -22,27 +22,34 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import zalbetia.FailedScreenArgs
-import systembars.setNavigationBarColor
-import systembars.setStatusBarColor
+import systembars.SystemBars.setNavigationBarColor
+import systembars.SystemBars.setStatusBarColor
 import windowinsets.Insets
+import app.haptics.Haptics
+import app.insets.PaywallScreenState
+import org.koin.android.ext.android.inject
+import zalbetia.FailedScreenAction
+import zalbetia.ZalbeTiaScreenViewModel
+import zalbetia.collectFailedScreenEvents
+import zalbetia.startFailedScreenInsets
 
 @Suppress("UnusedPrivateMember")
 class ZalbeTiaScreen : BaseFragment() {
-    private val args: FailedScreenArgs by navArgs()
+    val screenArgs: FailedScreenArgs by navArgs()
     /**
      * Obtained through viewModel(), so it outlives configuration changes and owns the navigation
      * events.
      */
-    private val scopeService: ZalbeTiaScreenScopeService by viewModel()
+    val viewModel: ZalbeTiaScreenViewModel by viewModel()
 
     private var _binding: FragmentZalbeTiaBinding? = null
     /**
      * Valid only after onCreateView has set it. Earlier access throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     /**
-     * Back is treated as close, and the decision is left to the scope service.
+     * Back is treated as close, and the decision is left to the view model.
      */
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -50,9 +57,8 @@ class ZalbeTiaScreen : BaseFragment() {
         }
     }
 
-    private val photoUriProvider by lazy(LazyThreadSafetyMode.NONE) {
-        args.photoItem.uri
-    }
+    val haptics: Haptics by inject()
+    val insetsViewModel: PaywallScreenState by inject()
     private val insets by lazy(LazyThreadSafetyMode.NONE) {
         Insets(this)
     }
@@ -111,7 +117,7 @@ class ZalbeTiaScreen : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
         setStatusBarColor(R.color.white, this, true)
         setNavigationBarColor(R.color.white, this, true)
@@ -120,24 +126,22 @@ class ZalbeTiaScreen : BaseFragment() {
             // Directions are acted on only while at least STARTED, so the NavController is never
             // driven from a stopped screen.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                scopeService.navigation.collect { direction ->
-                    findNavController().navigate(direction)
-                }
+                collectFailedScreenEvents()
             }
         }
 
         // Click handlers are attached after the navigation collector is launched. Every handler
-        // only forwards to the scope service, which replies through navigation.
+        // only forwards to the view model, which replies through its events.
         setupView()
     }
 
     override fun onScreenStarted() {
-        // Each call launches a new collector. It restarts the entry animation on every return to
+        // Each call launches a new collector. It applies the top inset again on every return to
         // STARTED and cancels it on stop.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // collect() with no action just runs the flow to completion for its side effects.
-                enterStartAnimation().collect()
+                // Pads the root by the top inset until the screen stops.
+                startFailedScreenInsets()
             }
         }
     }
@@ -163,18 +167,19 @@ class ZalbeTiaScreen : BaseFragment() {
     }
 
     /**
-     * Navigation for retake, try again and close all comes back through scopeService.navigation,
+     * Navigation for retake, try again and close all comes back through viewModel.events,
      * not from here.
      */
     private fun handleOnRetakePhotoPressed() {
-        scopeService.onRetakePhotoClick()
+        viewModel.onAction(FailedScreenAction.RetakePhotoClick)
     }
 
     private fun handleOnTryAgainPressed() {
-        scopeService.onTryAgainClick()
+        haptics.perform()
+        viewModel.onAction(FailedScreenAction.TryAgainClick)
     }
 
     private fun handleOnCloseScreenPressed() {
-        scopeService.onCloseClick()
+        viewModel.onAction(FailedScreenAction.CloseClick)
     }
 }

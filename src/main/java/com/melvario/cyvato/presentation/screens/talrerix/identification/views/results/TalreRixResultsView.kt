@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.FragmentZalbeTiaBinding
 import plant.identification.results.PlantResultsAdapter
+import plant.identification.results.ResultItemClickLambda
 import plantsuggestion.PlantSuggestionItem
 
 /**
@@ -18,7 +19,7 @@ import plantsuggestion.PlantSuggestionItem
  * construction. A missing child fails construction instead of failing later.
  */
 class TalreRixResultsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
-    private val binding: FragmentZalbeTiaBinding = run {
+    val binding: FragmentZalbeTiaBinding = run {
         val inflater = LayoutInflater.from(context)
         // Inflating with this as the parent attaches the children to this view, so the lookups
         // below search this view itself.
@@ -66,15 +67,15 @@ class TalreRixResultsView(context: Context, attrs: AttributeSet?) : ConstraintLa
     /**
      * Both callbacks default to no-ops, so invoking one before it is assigned does nothing.
      */
-    var onResultClick: (PlantSuggestionItem, Int) -> Unit = { _, _ -> }
-    var onResultLongClick: (PlantSuggestionItem, Int) -> Unit = { _, _ -> }
+    var onResultClick: (Int, PlantSuggestionItem) -> Unit = { _, _ -> }
+    var onResultLongClick: (Int, PlantSuggestionItem) -> Unit = { _, _ -> }
 
     /**
      * Created on first use, so setResults before attachment and onAttachedToWindow share this same
      * instance.
      */
     private val adapter: PlantResultsAdapter by lazy {
-        PlantResultsAdapter()
+        PlantResultsAdapter(ResultItemClickLambda(this, 0), ResultItemClickLambda(this, 1))
     }
 
     override fun onAttachedToWindow() {

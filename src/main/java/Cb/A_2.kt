@@ -1,0 +1,3 @@
+package Cb
+
+typealias A_2 = okhttp3.MultipartBody.Part

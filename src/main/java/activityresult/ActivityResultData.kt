@@ -1,0 +1,3 @@
+package activityresult
+
+typealias ActivityResultData = androidx.activity.result.ActivityResult

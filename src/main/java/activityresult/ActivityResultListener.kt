@@ -1,0 +1,3 @@
+package activityresult
+
+typealias ActivityResultListener = androidx.activity.result.ActivityResultCallback<Any?>

@@ -1,0 +1,3 @@
+package app.binding
+
+data class FactoryBinding(val initFlag: Boolean, val featureFlag: Boolean)

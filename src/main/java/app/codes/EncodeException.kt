@@ -1,0 +1,3 @@
+package app.codes
+
+typealias EncodeException = ProcessingException

@@ -1,0 +1,3 @@
+package app.codes
+
+typealias ImageHandle = androidx.camera.core.ImageProxy

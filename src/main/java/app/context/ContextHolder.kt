@@ -1,0 +1,4 @@
+package app.context
+
+/** Something that holds a context. */
+interface ContextHolder

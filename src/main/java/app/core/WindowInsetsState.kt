@@ -1,0 +1,3 @@
+package app.core
+
+typealias WindowInsetsState = app.insets.WindowInsetsState

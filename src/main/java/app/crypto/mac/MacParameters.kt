@@ -1,0 +1,3 @@
+package app.crypto.mac
+
+class MacParameters(val keySizeBytes: Int, val variant: MacVariant)

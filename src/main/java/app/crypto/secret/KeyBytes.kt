@@ -1,0 +1,6 @@
+package app.crypto.secret
+
+/** Secret key material. */
+class KeyBytes(private val bytes: ByteArray) {
+    fun size(): Int = bytes.size
+}

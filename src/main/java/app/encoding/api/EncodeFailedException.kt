@@ -1,0 +1,3 @@
+package app.encoding.api
+
+class EncodeFailedException(message: String) : RuntimeException(message)

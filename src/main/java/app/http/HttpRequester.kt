@@ -1,0 +1,4 @@
+package app.http
+
+/** The push SDK's HTTP client. */
+interface HttpRequester

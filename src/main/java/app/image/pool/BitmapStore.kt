@@ -1,0 +1,4 @@
+package app.image.pool
+
+/** A pool of reusable bitmaps. */
+interface BitmapStore

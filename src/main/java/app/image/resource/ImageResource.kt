@@ -1,0 +1,6 @@
+package app.image.resource
+
+/** A loaded image resource. */
+interface ImageResource {
+    fun get(): Any?
+}

@@ -1,0 +1,3 @@
+package app.installations
+
+enum class TokenStatus { OK, BAD_CONFIG, AUTH_ERROR }

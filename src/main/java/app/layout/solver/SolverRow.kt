@@ -1,0 +1,3 @@
+package app.layout.solver
+
+typealias SolverRow = androidx.constraintlayout.core.ArrayRow

@@ -1,0 +1,4 @@
+package app.payload
+
+/** The model a request loads. */
+interface RequestPayload

@@ -1,0 +1,4 @@
+package app.remote
+
+typealias RemoteConfigFetcher = settings.RemoteConfigFetcher
+typealias JsonSetUtils = settings.JsonSetUtils

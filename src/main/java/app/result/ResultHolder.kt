@@ -1,0 +1,3 @@
+package app.result
+
+class ResultHolder(val values: List<Any?>)

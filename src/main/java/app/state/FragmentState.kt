@@ -1,0 +1,3 @@
+package app.state
+
+typealias FragmentState = androidx.lifecycle.Lifecycle.State

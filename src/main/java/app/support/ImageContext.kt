@@ -1,0 +1,3 @@
+package app.support
+
+typealias ImageContext = androidx.camera.core.impl.Quirks

@@ -1,0 +1,3 @@
+package app.support
+
+typealias Options = androidx.camera.core.impl.Config

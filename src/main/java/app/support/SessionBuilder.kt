@@ -1,0 +1,3 @@
+package app.support
+
+typealias SessionBuilder = androidx.camera.core.impl.SessionConfig.Builder

@@ -1,0 +1,3 @@
+package app.talrerix
+
+typealias ActionOpenIdentificationCamera = app.home.ActionNavigateToTalreRixCameraScreen

@@ -1,0 +1,3 @@
+package app.tordevel.model
+
+typealias HistoryOpenAction = historycontract.HistoryOpenAction

@@ -1,0 +1,3 @@
+package billing
+
+typealias BillingProduct = com.android.billingclient.api.QueryProductDetailsParams.Product

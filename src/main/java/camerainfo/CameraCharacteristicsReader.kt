@@ -1,0 +1,3 @@
+package camerainfo
+
+typealias CameraCharacteristicsReader = androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat

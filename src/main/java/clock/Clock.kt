@@ -1,0 +1,4 @@
+package clock
+
+/** The source of the current time. */
+interface Clock

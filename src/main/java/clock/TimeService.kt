@@ -1,0 +1,5 @@
+package clock
+
+interface TimeService {
+    val currentTimeMillis: Long
+}

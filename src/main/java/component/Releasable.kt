@@ -1,0 +1,6 @@
+package component
+
+/** Something that holds resources until [release]. */
+interface Releasable {
+    fun release()
+}

@@ -1,0 +1,3 @@
+package compression
+
+typealias CompressionConfig = pa.a_2

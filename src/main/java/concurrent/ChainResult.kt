@@ -1,0 +1,3 @@
+package concurrent
+
+typealias ChainResult = androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>

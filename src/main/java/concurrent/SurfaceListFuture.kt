@@ -1,0 +1,3 @@
+package concurrent
+
+typealias SurfaceListFuture = com.google.common.util.concurrent.ListenableFuture<List<Void?>>

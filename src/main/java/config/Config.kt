@@ -1,0 +1,4 @@
+package config
+
+/** Service configuration. */
+interface Config

@@ -1,0 +1,5 @@
+package constraints
+
+object BatteryNotLowTracker {
+    const val TAG = "WM-BatteryNotLowTracker"
+}

@@ -1,0 +1,5 @@
+package constraints
+
+object ChargingTracker {
+    const val TAG = "WM-BatteryChrgTracker"
+}

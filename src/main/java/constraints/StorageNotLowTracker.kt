@@ -1,0 +1,5 @@
+package constraints
+
+object StorageNotLowTracker {
+    const val TAG = "WM-StorageNotLowTracker"
+}

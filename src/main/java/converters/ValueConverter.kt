@@ -1,0 +1,3 @@
+package converters
+
+typealias ValueConverter<F, T> = retrofit2.Converter<F, T>

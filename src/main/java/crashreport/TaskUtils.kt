@@ -1,0 +1,9 @@
+package crashreport
+
+import tasks.PendingTask
+
+object TaskUtils {
+    /** A task already complete with [result]. */
+    @JvmStatic
+    fun completed(result: Any?): PendingTask = PendingTask(result)
+}

@@ -1,0 +1,4 @@
+package data
+
+/** Loads data for a model. */
+interface Loader

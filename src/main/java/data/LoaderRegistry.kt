@@ -1,0 +1,4 @@
+package data
+
+/** The registry loaders are built from. */
+interface LoaderRegistry

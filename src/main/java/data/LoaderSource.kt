@@ -1,0 +1,4 @@
+package data
+
+/** Where a delegating loader gets its data. */
+interface LoaderSource

@@ -1,0 +1,4 @@
+package dependencies
+
+/** Something a processor depends on. */
+interface ProcessorDependency

@@ -1,0 +1,4 @@
+package device
+
+/** What kind of device and push service this is. */
+interface DeviceInfo

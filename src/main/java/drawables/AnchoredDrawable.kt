@@ -1,0 +1,3 @@
+package drawables
+
+typealias AnchoredDrawable = com.google.android.material.badge.BadgeDrawable

@@ -1,0 +1,6 @@
+package errors
+
+/** Receives an error. */
+interface ErrorStateListener {
+    fun accept(it: ErrorState)
+}

@@ -1,0 +1,8 @@
+package exif
+
+import android.graphics.RectF
+
+object ExifDefaults {
+    @JvmField
+    val defaultRect = RectF()
+}

@@ -1,0 +1,3 @@
+package exifinterface
+
+typealias ExifInputStream = androidx.exifinterface.media.ExifInterface

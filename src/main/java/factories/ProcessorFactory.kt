@@ -1,0 +1,4 @@
+package factories
+
+/** Makes processors. */
+interface ProcessorFactory

@@ -1,0 +1,3 @@
+package futures
+
+typealias FutureCallback = androidx.camera.core.impl.utils.futures.FutureCallback<Any?>

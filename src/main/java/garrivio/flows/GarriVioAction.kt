@@ -1,0 +1,4 @@
+package garrivio.flows
+
+/** The event the disease card's back tap sends. */
+typealias GarriVioAction = DiseaseCardNavigationEvents.Back

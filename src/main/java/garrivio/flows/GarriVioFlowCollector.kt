@@ -1,0 +1,3 @@
+package garrivio.flows
+
+typealias GarriVioFlowCollector = GarriVioUiHandler

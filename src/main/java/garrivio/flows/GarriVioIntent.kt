@@ -1,0 +1,4 @@
+package garrivio.flows
+
+/** The disease card's back tap. */
+data object GarriVioIntent

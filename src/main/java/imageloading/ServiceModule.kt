@@ -1,0 +1,3 @@
+package imageloading
+
+typealias ServiceModule = coil.Coil

@@ -1,0 +1,3 @@
+package insets
+
+typealias WindowInsetsState = app.insets.WindowInsetsState

@@ -1,0 +1,3 @@
+package jpegencoding
+
+typealias JpegEncodeException = androidx.camera.core.internal.utils.ImageUtil.CodecFailedException

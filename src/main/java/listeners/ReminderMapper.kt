@@ -1,0 +1,3 @@
+package listeners
+
+typealias ReminderMapper = app.mapper.ReminderMapper

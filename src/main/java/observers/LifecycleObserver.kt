@@ -1,0 +1,3 @@
+package observers
+
+typealias LifecycleObserver = androidx.lifecycle.LifecycleObserver

@@ -1,0 +1,3 @@
+package paywall
+
+typealias PaywallScreenState = app.insets.PaywallScreenState

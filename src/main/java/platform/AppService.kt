@@ -1,0 +1,4 @@
+package platform
+
+/** The running application, as the push SDK sees it. */
+interface AppService

@@ -1,0 +1,4 @@
+package pool
+
+/** A recorded failure. */
+class FailureState

@@ -1,0 +1,3 @@
+package preferences
+
+typealias Prefs = com.onesignal.core.internal.preferences.impl.c_2

@@ -1,0 +1,3 @@
+package processors
+
+interface ProcessorOptions

@@ -1,0 +1,4 @@
+package purposes
+
+/** The purposes screen's Continue tap. */
+typealias PurposesIntent = OnboardingEvent.Continue

@@ -1,0 +1,3 @@
+package reporttype
+
+enum class ReportType { CrashReport, AnrReport }

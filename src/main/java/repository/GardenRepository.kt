@@ -1,3 +1,0 @@
-package repository
-
-typealias GardenRepository = app.garden.repository.GardenRepository

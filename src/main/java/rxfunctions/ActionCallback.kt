@@ -1,0 +1,6 @@
+package rxfunctions
+
+/** An action to run. */
+interface ActionCallback {
+    fun run()
+}

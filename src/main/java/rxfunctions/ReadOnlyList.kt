@@ -1,0 +1,4 @@
+package rxfunctions
+
+/** Marks a stream operator that does not change the items it sees. */
+interface ReadOnlyList

@@ -1,0 +1,6 @@
+package sessions
+
+/** Creates the object a session delegates to. */
+interface SessionCallback {
+    fun createDelegate(): Any
+}

@@ -1,0 +1,3 @@
+package systeminsets
+
+typealias StatusBarInset = windowinsets.Insets

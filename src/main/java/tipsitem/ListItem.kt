@@ -1,0 +1,3 @@
+package tipsitem
+
+typealias ListItem = items.ListItem

@@ -1,0 +1,3 @@
+package tracking
+
+typealias Tracker = p6.o_2

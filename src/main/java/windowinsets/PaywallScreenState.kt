@@ -1,0 +1,3 @@
+package windowinsets
+
+typealias PaywallScreenState = app.insets.PaywallScreenState

@@ -1,0 +1,3 @@
+package windowinsets
+
+typealias WindowInsetsState = app.insets.WindowInsetsState

@@ -1,0 +1,3 @@
+package workarounds
+
+typealias JpegExifHolder = androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk
