@@ -308,14 +308,17 @@ project.addTestResource(r)
 // ---- 5. Optional subsets: sources.list / test-sources.list name the files (globs allowed,
 //         relative to src/main/java or src/test/java) to compile; without the file, all of them. ----
 def subset = { File root, String listName, List roots, String includesProperty ->
-  def listFile = (listName == 'sources.list' && session.userProperties['sources.list.file']) ? new File(session.userProperties['sources.list.file'] as String) : new File(project.basedir, listName)
+  def given = session.userProperties[listName + '.file']   // -Dsources.list.file=... / -Dtest-sources.list.file=...
+  def listFile = given ? new File(given as String) : new File(project.basedir, listName)
   if (!listFile.exists()) { project.properties[includesProperty] = '**/*.java'; return }
-  def matchers = listFile.readLines()*.replaceFirst(/#.*/, '')*.trim().findAll { it }
-      .collect { java.nio.file.FileSystems.default.getPathMatcher("glob:${it}") }
+  def lines = listFile.readLines()*.replaceFirst(/#.*/, '')*.trim().findAll { it }
+  def glob = { String g -> java.nio.file.FileSystems.default.getPathMatcher("glob:${g}") }
+  def matchers = lines.findAll { !it.startsWith('!') }.collect { glob(it) }
+  def excluded = lines.findAll { it.startsWith('!') }.collect { glob(it.substring(1)) }   // "!path" leaves a file out
   def picked = []
   if (root.directory) root.eachFileRecurse(groovy.io.FileType.FILES) { f ->
     def rel = root.toPath().relativize(f.toPath())
-    if ((f.name.endsWith('.kt') || f.name.endsWith('.java')) && matchers.any { it.matches(rel) }) picked << rel.toString()
+    if ((f.name.endsWith('.kt') || f.name.endsWith('.java')) && matchers.any { it.matches(rel) } && !excluded.any { it.matches(rel) }) picked << rel.toString()
   }
   roots.remove(root.path)                                  // kotlinc: the listed files instead of the folder
   picked.sort().each { roots.add(new File(root, it).path) }

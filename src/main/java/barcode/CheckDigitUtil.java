@@ -2,9 +2,8 @@ package barcode;
 
 import app.error.LightweightException;
 import app.error.TraceFreeException;
-import app.util.UtilsKt;
 
-public abstract class CheckDigitUtil extends UtilsKt {
+public abstract class CheckDigitUtil {
 
     /**
      * Шаблоны ширин полос для краёв, середины и конца кода.
@@ -65,7 +64,7 @@ public abstract class CheckDigitUtil extends UtilsKt {
             int value = code.charAt(i) - '0';
             // With stack traces disabled, the shared INSTANCE is thrown, so no new exception
             // object is made per bad character.
-            if (value < 0 || value > 9) throw TraceFreeException.stackTraceEnabled ? new LightweightException() : LightweightException.INSTANCE;
+            if (value < 0 || value > 9) throw TraceFreeException.inTestRun ? new LightweightException() : LightweightException.instance;
             odd += value;
         }
 
@@ -73,7 +72,7 @@ public abstract class CheckDigitUtil extends UtilsKt {
         i = length - 2;
         for (; i >= 0; i -= 2) {
             int value = code.charAt(i) - '0';
-            if (value < 0 || value > 9) throw TraceFreeException.stackTraceEnabled ? new LightweightException() : LightweightException.INSTANCE;
+            if (value < 0 || value > 9) throw TraceFreeException.inTestRun ? new LightweightException() : LightweightException.instance;
             even += value;
         }
 

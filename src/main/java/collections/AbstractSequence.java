@@ -1,6 +1,6 @@
 package collections;
 
-public class AbstractSequence extends BaseSequence {
+public class AbstractSequence extends SequenceBase {
     public AbstractSequence() {
         super(0);
     }

@@ -1,6 +1,6 @@
 package collections;
 
-public class ExtendedBase extends BaseCollection {
+public class ExtendedBase extends SequenceBase {
     public ExtendedBase() {
         super(0);
     }

@@ -1,11 +1,11 @@
 package garden;
 
-import coroutine.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.util.UtilsKt;
 
 import java.util.List;
 
-public final class RepositoryContinuation extends SuspendFrame {
+public final class RepositoryContinuation extends ContinuationImpl {
     public GardenRepository repository;
     public Object result;
     public List items;

@@ -8,7 +8,7 @@ class ContainerContext {
     private var attached: Container? = null
 
     val stopped: Boolean
-        get() = attached != null && GlobalContext.getKoinApplicationOrNull() !== attached?.application
+        get() = attached != null && GlobalContext.getOrNull() !== attached?.application?.koin
 
     var container: Container?
         get() = attached?.takeUnless { stopped }

@@ -2,7 +2,7 @@ package app.buildinfo;
 
 import factory.BaseFactory;
 import platform.LegacyPlatformDelegate;
-import platform.PlatformDelegate;
+import kotlin.random.Random;
 import util.random.ThreadLocalRandomProvider;
 
 public final class PlatformDelegateFactory extends BaseFactory {
@@ -10,7 +10,7 @@ public final class PlatformDelegateFactory extends BaseFactory {
         super(0);
     }
 
-    public final PlatformDelegate createPlatformDelegate() {
+    public final Random createPlatformDelegate() {
         Integer sdk = SdkVersion.sdkInt;
         return sdk != null && sdk < 34 ? new LegacyPlatformDelegate() : new ThreadLocalRandomProvider(0);
     }

@@ -5,7 +5,7 @@ internal class SdkVersion {
     companion object {
         val instance = SdkVersion()
 
-        @Suppress("unused")
+        @Suppress("unused") @JvmField
         val sdkInt = try {
             // The value is read by reflection. Any failure, a non-Int value, or a value of zero or
             // less gives null.

@@ -1,7 +1,7 @@
 package app.callback;
 
-import navigation.DiseaseCardNavigation;
+import app.tordevel.DiseaseCardRoutes;
 
 public interface EventListener {
-    void onEvent(DiseaseCardNavigation event);
+    void onEvent(DiseaseCardRoutes event);
 }

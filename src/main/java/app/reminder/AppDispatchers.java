@@ -1,10 +1,10 @@
 package app.reminder;
 
 import flow.FlowFactory;
-import injection.ModuleBuilder;
+import org.koin.core.module.Module;
 
 public abstract class AppDispatchers {
 
-    public static final ModuleBuilder scope = FlowFactory.createModule(NewReminderModule.module);
+    public static final Module scope = FlowFactory.createModule(NewReminderModuleKt.getNewReminderModule());
 
 }

@@ -5,6 +5,6 @@ public abstract class DefaultNavigationFlow {
     /**
      * Built once, when this class is loaded, from the plant identification module.
      */
-    public static final modules.ModuleBuilder flow = flows.FlowFactory.create(TalreRixModule.MODULE);
+    public static final org.koin.core.module.Module flow = TalreRixModule.INSTANCE.getMODULE();
 
 }

@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.melvario.cyvato.presentation.MainActivity
 import org.junit.rules.ExternalResource
+import org.koin.core.context.stopKoin
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,14 +26,23 @@ class AppRule : ExternalResource() {
     val activity: MainActivity get() = controller.get()
 
     override fun before() {
+        ShadowLog.stream = System.out
         // Android creates the manifest's content providers at process start; Robolectric only on first use.
         RuntimeEnvironment.getApplication().contentResolver
             .acquireContentProviderClient("com.melvario.cyvato.firebaseinitprovider")!!.close()
+        // A device has an ANDROID_ID; Robolectric's has none until it is set.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
+            android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        // The user allows notifications (the splash asks for them from API 33 on).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         server = ApiServer.start()
         System.setProperty("cyvato.api.url", server.baseUrl)
     }
 
-    override fun after() = server.stop()
+    override fun after() {
+        server.stop()
+        stopKoin()  // the next test's App starts its own
+    }
 
     fun prefs() = RuntimeEnvironment.getApplication().getSharedPreferences("cyvato_prefs", 0)
 
@@ -53,7 +64,7 @@ class AppRule : ExternalResource() {
             if (done()) return
             Thread.sleep(25)
         }
-        throw AssertionError("timed out waiting for $what; on ${currentFragment?.javaClass?.simpleName}")
+        throw AssertionError("timed out waiting for $what; on ${currentFragment?.javaClass?.simpleName}; server saw ${server.requests}")
     }
 
     fun screenshot(name: String) {

@@ -1,0 +1,4 @@
+package handlers
+
+/** Receives the selection a picker confirms. */
+interface SelectionHandler : (Any?) -> Unit

@@ -1,0 +1,4 @@
+package result
+
+/** What a ResultFactory creates from a styled text. */
+interface Result
