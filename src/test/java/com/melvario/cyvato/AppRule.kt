@@ -20,7 +20,7 @@ import java.io.FileOutputStream
 import java.time.Duration
 
 /** Starts the API server stand-in, points the app at it, and starts the app as the launcher does. */
-class AppRule : ExternalResource() {
+class AppRule(private val notificationsAllowed: Boolean = true) : ExternalResource() {
     lateinit var server: ApiServer
     lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
@@ -33,8 +33,8 @@ class AppRule : ExternalResource() {
         // A device has an ANDROID_ID; Robolectric's has none until it is set.
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
             android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        // The user allows notifications (the splash asks for them from API 33 on).
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        // Allowed notifications skip the splash's prompt (asked from API 33 on).
+        if (notificationsAllowed) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         server = ApiServer.start()
         System.setProperty("cyvato.api.url", server.baseUrl)
     }
