@@ -166,7 +166,7 @@ public final class ApiServer {
         if (plantId == null) {
             if (method.equals("GET")) {
                 List<JsonObject> sorted = new ArrayList<>(plantsOfUser);
-                sorted.sort(Comparator.comparing((JsonObject p) -> p.get("createdAt").getAsString()).reversed());
+                sorted.sort(Comparator.comparing((JsonObject p) -> Instant.parse(p.get("createdAt").getAsString())).reversed());
                 send(ex, 200, embedded("quaroZoPlants", sorted));
             } else if (method.equals("POST")) {
                 JsonObject in = body(ex), plant = new JsonObject();

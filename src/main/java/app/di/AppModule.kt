@@ -23,5 +23,7 @@ object AppModule {
         single { app.insets.PaywallScreenState() }
         single { app.haptics.Haptics(androidContext()) }
         factory { formatter.PercentageFormatter() }
+        factory { app.di2.ProviderFactory() }
+        factory { formatter.DateDiseaseFormatter() }
     }
 }

@@ -20,10 +20,11 @@ val HomeViewModel.shouldShowTooltip: Flow<Boolean> get() = (state as StateFlow<H
 /** The tooltip was tapped: hide it for good. */
 fun HomeViewModel.markTooltipSeen() = handleIntent(HomeIntents.CLOSE_REQUESTED)
 
-/** Shows the tooltip on the first start only: [HomeViewModel] sets the flag right after launching this. */
+/** Shows the tooltip on the first start only: [HomeViewModel] sets the flag right after launching this, so it is read here first. */
 class LoadHomeState(private val viewModel: HomeViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    private val firstStart = !viewModel.appDataStorage.preferences.getBoolean(KEY_TOOLTIP_SHOWN, false)
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.setState(HomeState(!viewModel.appDataStorage.preferences.getBoolean(KEY_TOOLTIP_SHOWN, false)))
+        viewModel.setState(HomeState(firstStart))
     }
 }
 

@@ -4,7 +4,6 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
-import app.camera.CloseRequestIntent
 import app.camera.IncrementPhotoCountIntent
 import app.camera.PickImageRequestIntent
 import app.camera.ToggleStepIntent
@@ -15,7 +14,6 @@ import com.melvario.cyvato.presentation.screens.diseases.identification.camera.C
 /** Hands a tap on the disease camera screen to the view model as its intent. */
 fun CameraViewModel.onAction(action: CameraAction) = onIntent(
     when (action) {
-        CameraAction.Close -> CloseRequestIntent
         CameraAction.Capture -> IncrementPhotoCountIntent
         CameraAction.SwitchFlash -> ToggleStepIntent
         CameraAction.OpenGallery -> PickImageRequestIntent

@@ -1,6 +1,8 @@
 package app.identification2
 
 import android.view.View
+import androidx.navigation.fragment.findNavController
+import com.melvario.cyvato.R
 import app.identification2.model.CameraAction
 import com.melvario.cyvato.presentation.screens.diseases.identification.camera.CameraFragment
 
@@ -16,11 +18,11 @@ class CameraClickListener(
     override fun onClick(v: View) {
         // Ignore repeated clicks within 600 ms
         if (System.currentTimeMillis() - lastClickTime < 600L) return
-        // Kind 0 closes, 1 captures, 2 switches flash, and any other value opens the gallery.
+        // Kind 0 opens the photo tips, 1 switches flash, 2 captures, and any other value opens the gallery.
         when (kind) {
-            0 -> fragment.viewModel.onAction(CameraAction.Close)
-            1 -> fragment.viewModel.onAction(CameraAction.Capture)
-            2 -> fragment.viewModel.onAction(CameraAction.SwitchFlash)
+            0 -> fragment.findNavController().navigate(R.id.selraDexScreen)
+            1 -> fragment.viewModel.onAction(CameraAction.SwitchFlash)
+            2 -> fragment.viewModel.onAction(CameraAction.Capture)
             else -> fragment.viewModel.onAction(CameraAction.OpenGallery)
         }
         // Stamped after dispatch, so the 600 ms window counts from when handling finished.

@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import app.identification2.model.CameraEvent
 import app.insets.ToolbarInset
 import app.ui.binding.DialogStartDiagnoseCameraBinding
+import camerastandin.StandInCamera
 import com.melvario.cyvato.R
 import com.melvario.cyvato.presentation.screens.diseases.identification.camera.CameraFragment
 import com.melvario.cyvato.presentation.screens.diseases.navigation.DiseaseCardEntryPoint
@@ -33,6 +34,7 @@ class CameraEventHandler(
                 // Kind 0 requires every value to be a CameraEvent.
                 when (val event = value as CameraEvent) {
                     is CameraEvent.ShowPhotoSlot -> {
+                        if (StandInCamera.isNeeded(fragment.requireContext())) return
                         val cameraProviderFuture = ProcessCameraProvider.getInstance(fragment.requireContext())
                         // startCamera runs on the main thread once the provider is ready,
                         // receiving the slot index unchanged.
@@ -51,8 +53,8 @@ class CameraEventHandler(
                         )
                     }
                     is CameraEvent.OpenCamera -> {
-                        // With no capture use case available, the request is dropped without
-                        // feedback.
+                        // With no capture use case the stand-in takes the shot on a device without a
+                        // camera; otherwise the request is dropped without feedback.
                         val photoLauncher = fragment.photoLauncher
                         if (photoLauncher != null) {
                             // The name is keyed by requestCode, so requestCode 2 always writes
@@ -64,6 +66,9 @@ class CameraEventHandler(
                                 ContextCompat.getMainExecutor(fragment.requireContext()),
                                 PhotoSavedCallback(fragment, photoFile)
                             )
+                        } else if (StandInCamera.isNeeded(fragment.requireContext())) {
+                            val photoFile = File(fragment.requireContext().cacheDir.path, "photo_" + event.requestCode)
+                            StandInCamera.takePicture(photoFile, PhotoSavedCallback(fragment, photoFile))
                         }
                     }
                     CameraEvent.TrackTap -> {

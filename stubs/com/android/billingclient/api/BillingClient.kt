@@ -46,16 +46,16 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     }
 
     fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
-        // Play answers after the flow's screen closes, not during the call.
+        // Play answers after the flow's screen closes, not during the call: the screen stays up for a while.
         val main = android.os.Handler(android.os.Looper.getMainLooper())
         if (!approvePurchases) {
-            main.post { listener?.onPurchasesUpdated(BillingResult(BillingResponseCode.USER_CANCELED), null) }
+            main.postDelayed({ listener?.onPurchasesUpdated(BillingResult(BillingResponseCode.USER_CANCELED), null) }, FLOW_MILLIS)
             return BillingResult(BillingResponseCode.OK)
         }
         val product = params.productDetailsParamsList.first().productDetails
         val purchase = Purchase(listOf(product.productId), UUID.randomUUID().toString(), params.obfuscatedAccountId)
         synchronized(owned) { owned.add(product.productType to purchase) }
-        main.post { listener?.onPurchasesUpdated(BillingResult(BillingResponseCode.OK), listOf(purchase)) }
+        main.postDelayed({ listener?.onPurchasesUpdated(BillingResult(BillingResponseCode.OK), listOf(purchase)) }, FLOW_MILLIS)
         return BillingResult(BillingResponseCode.OK)
     }
 
@@ -68,6 +68,7 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     }
 
     companion object {
+        private const val FLOW_MILLIS = 300L
         /** Test hook: while false every purchase flow ends as cancelled by the user. */
         @JvmStatic var approvePurchases = false
         /** Purchases made on this device, with their product type. */

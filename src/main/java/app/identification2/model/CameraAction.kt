@@ -2,7 +2,6 @@ package app.identification2.model
 
 /** Taps on the disease camera screen. */
 sealed interface CameraAction {
-    data object Close : CameraAction
     data object Capture : CameraAction
     data object SwitchFlash : CameraAction
     data object OpenGallery : CameraAction

@@ -34,13 +34,19 @@ import app.brasalia.DiagnoseViewModel
 import app.brasalia.*
 import app.haptics.Haptics
 import camera.CameraPermissionManager
+import camera.PermissionResultCallback
+import g.f_2
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.androidx.scope.fragmentScope
+import org.koin.core.scope.Scope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import systembars.SystemBars.setStatusBarColor as setEnterAnimation
 import systembars.SystemBars.setNavigationBarColor as setExitAnimation
 
-class BrasaLiaFragment : BaseFragment() {
+class BrasaLiaFragment : BaseFragment(), AndroidScopeComponent {
+    override val scope: Scope by fragmentScope()
 
     var binding: BrasaLiaBinding? = null
 
@@ -182,16 +188,13 @@ class BrasaLiaFragment : BaseFragment() {
         // onCreateView has already stored the binding by this point, so the assertion holds here.
         binding!!.recyclerView.adapter = adapter
 
-        // The background image and the button below open the same camera destination. Both must
-        // change together if the route changes.
-        binding!!.ivOpenCameraBackground.setOnClickListener {
-            findNavController()
-                .navigate(BrasaLiaFragmentDirections.actionBrasaLiaFragmentToCameraScreenFragment())
-        }
-        binding!!.btnDiagnosePlant.setOnClickListener {
-            findNavController()
-                .navigate(BrasaLiaFragmentDirections.actionBrasaLiaFragmentToCameraScreenFragment())
-        }
+        // The background image and the button below open the camera the same way, once the camera
+        // permission is granted. Both must change together if the route changes.
+        binding!!.ivOpenCameraBackground.setOnClickListener(BrasaLiaClickListener(this, 0))
+        binding!!.btnDiagnosePlant.setOnClickListener(BrasaLiaClickListener(this, 0))
+
+        view.findViewById<View>(R.id.viewSearchDiseases)!!.setOnClickListener(BrasaLiaClickListener(this, 1))
+        view.findViewById<View>(R.id.tvHistory)!!.setOnClickListener { findNavController().navigate(R.id.diseaseHistoryFragment) }
 
         // Both error views retry the same diagnose call, so a retry from either state repeats the
         // full request.
@@ -228,6 +231,7 @@ class BrasaLiaFragment : BaseFragment() {
         // While active, back closes the whole activity instead of popping this tab.
         requireActivity().onBackPressedDispatcher
             .addCallback(this) { requireActivity().finish() }
+        cameraPermissionManager.checker = registerForActivityResult(f_2(0), PermissionResultCallback(cameraPermissionManager, 0))
     }
 
     /** Tells that the camera permission is needed and offers the app's settings page. */

@@ -162,7 +162,7 @@ class DiseasesSearchScreen : Fragment() {
 
         // The callback is enabled from creation. System back navigates up, the same as the
         // on-screen back button.
-        requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
 
         setEnterAnimation(2131100452, this, true)
         setExitAnimation(2131100452, this, true)

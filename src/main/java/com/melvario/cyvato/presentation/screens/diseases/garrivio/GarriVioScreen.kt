@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -14,6 +15,7 @@ import app.ui.symptoms.SymptomsAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import garrivio.flows.AppBarOffsetListener
 import garrivio.flows.DebouncedClickListener
+import garrivio.flows.GarriVioAction
 import garrivio.flows.GarriVioDependencyFactory
 import garrivio.flows.GarriVioScreenArgs
 import garrivio.flows.GarriVioUiHandler
@@ -54,6 +56,8 @@ class GarriVioScreen : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val viewModel = viewModelLazy.value as GarriVioViewModel
+        // System back leaves like the toolbar's back: to the screen the card was opened from.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { viewModel.sendAction(GarriVioAction) }
         with(binding!!) {
             toolbar.setNavigationOnClickListener(DebouncedClickListener(0, this@GarriVioScreen))
             appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(0, this@GarriVioScreen))

@@ -137,7 +137,7 @@ class DiagnoseDiseaseHistoryScreen : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         // Status and navigation bars get the same color resource.
         SystemBarColors.setStatusBarColor(2131100452, this, true)
         SystemBarColors.setNavigationBarColor(2131100452, this, true)

@@ -32,7 +32,9 @@ import extensions.replaceLink
 import extensions.safeNavigate
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.di2.ViewModelCreator
+import injection.ModuleRegistry
+import org.koin.core.parameter.parametersOf
 import purposes.DiseaseCardRoutes
 import purposes.OnboardingEffect
 import purposes.OnboardingEvent
@@ -45,7 +47,7 @@ class PurposesOfUsingAppFragment : Fragment() {
      * hierarchy is not retained.
      */
     var binding: TalreRixBinding? = null
-    val viewModel: DiseaseCardRoutes by viewModel()
+    val viewModel: DiseaseCardRoutes by lazy { ViewModelCreator(ModuleRegistry.scopeOf(this), this, { parametersOf() }, 11)() as DiseaseCardRoutes }
 
     /**
      * Built on first use and owned by the fragment, so the same adapter survives view recreation.
@@ -223,7 +225,7 @@ class PurposesOfUsingAppFragment : Fragment() {
                         (resultCard as MaterialButton).text = getString(if(economy.shouldFinishOnboarding) R.string.finish else R.string.continue_3)
                         // When finishing, a fresh string replaces the text built with replaceLink,
                         // so the link tap actions set above no longer apply.
-                        (flipCameraButton as AppCompatTextView).text = requireContext().getText(if(economy.shouldFinishOnboarding) R.string.congratulations else R.string.terms_agreement)
+                        if (economy.shouldFinishOnboarding) (flipCameraButton as AppCompatTextView).text = requireContext().getText(R.string.congratulations)
                     }
                     // The list is replaced on every state emission, including ones that also
                     // trigger navigation.

@@ -113,7 +113,7 @@ class PaywallGirlCoronetScreen : ScopeFragment() {
             // State is collected only while RESUMED. Collection stops on pause and starts again on
             // resume.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.state.collect { handleState(it) }
+                viewModel.state.collect { handleState(it); PaywallEventHandler(this@PaywallGirlCoronetScreen, 1).emit(it) }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {

@@ -29,6 +29,9 @@ import app.reminder.createRepeatFormatter
 import app.reminder.launchCollect
 import app.insets.PaywallScreenState
 import org.koin.android.ext.android.inject
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.androidx.scope.fragmentScope
+import org.koin.core.scope.Scope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import reminderchanges.DateFormatter
@@ -45,7 +48,9 @@ import java.util.Locale
  * Form for creating a reminder. State from the view model is rendered, and every click is
  * forwarded to the view model.
  */
-class NewReminderScreen : Fragment() {
+class NewReminderScreen : Fragment(), AndroidScopeComponent {
+    override val scope: Scope by fragmentScope()
+
     /**
      * Non-null only between onCreateView and onDestroyView; each !! relies on that window.
      */

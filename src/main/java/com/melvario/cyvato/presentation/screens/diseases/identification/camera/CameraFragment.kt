@@ -95,7 +95,7 @@ class CameraFragment : BaseFragment() {
 
     override fun J(view: View, savedInstanceState: Bundle?) {
         super.J(view, savedInstanceState)
-        N().onBackPressedDispatcher.addCallback(backCallback)
+        N().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
         SystemBars.setStatusBarColor(2131100451, this, false)
         SystemBars.setNavigationBarColor(2131099683, this, false)
         val state = Lifecycle.State.STARTED
