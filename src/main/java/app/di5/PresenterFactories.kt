@@ -1,7 +1,7 @@
 package app.di5
 
 import app.auth.AuthManager
-import app.care.CareApi
+import reminders.CareApi
 import app.cyvato.garden.ServiceHolder
 import app.service.DefaultService
 import app.quarozo.mapping.ApiQuaroZoPlantReminderToDomainMapper

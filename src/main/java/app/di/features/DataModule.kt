@@ -10,6 +10,7 @@ import app.cyvato.garden.CreateQuaroZoPlantReminderUseCase
 import app.cyvato.garden.DeleteReminderUseCase
 import app.cyvato.garden.ReminderUpdater
 import app.di4.ModuleDefinition
+import app.di5.ScreenFactories
 import app.disease.IdentifyDiseaseUseCase
 import app.disease.UploadDiseasePhotosUseCase
 import app.domain.GetPopularDiseasesUseCase
@@ -112,8 +113,8 @@ object DataModule {
         factory { QuaroZoPlantSaver(get(), get(), get(), get()) }
         factory { GetRemindersByPlantIdUseCase(get()) }
         factory { CreateQuaroZoPlantReminderUseCase(get(), get(), get(), get()) }
-        factory { ReminderUpdater(get(), get(), get(), rb.T_2.c, get()) }
-        factory { DeleteReminderUseCase(get(), get(), rb.T_2.c, get()) }
+        factory { ScreenFactories(rb.T_2.c, 0)(this, it) as ReminderUpdater }
+        factory { ScreenFactories(rb.T_2.c, 1)(this, it) as DeleteReminderUseCase }
         factory { UriCacheCopier(androidContext()) }
         factory { ImageUploader(androidContext(), get(), get()) }
         factory { TalreRixRepository(get(), get()) }

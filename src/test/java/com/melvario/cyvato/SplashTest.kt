@@ -2,12 +2,16 @@ package com.melvario.cyvato
 
 import com.melvario.cyvato.presentation.screens.onboardings.purposes.PurposesOfUsingAppFragment
 import com.melvario.cyvato.presentation.screens.paywall.girlcoronet.PaywallGirlCoronetScreen
+import android.net.ConnectivityManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -32,5 +36,18 @@ class SplashTest {
         app.prefs().edit().putBoolean("choice_main_goals", true).commit()
         app.launch()
         app.waitFor("the paywall") { app.currentFragment is PaywallGirlCoronetScreen }
+    }
+
+    @Test
+    fun offlineStartShowsItsErrorAndTriesAgainOnceOnline() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        app.launch()
+        app.waitFor("the offline dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(app.server.requests.isEmpty())
+        shadowOf(connectivity).setActiveNetworkInfo(network)
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnTryAgain)!!.performClick()
+        app.waitFor("the onboarding") { app.currentFragment is PurposesOfUsingAppFragment }
     }
 }
