@@ -217,13 +217,9 @@ class SwitchingCallback(@JvmField val kind: Int, @JvmField val target: Any?) :
     override fun f(view: View, windowInsets: F0_2): F0_2 {
         val activity = target as MainActivity
         val bars = windowInsets.getInsets(7)
-        val uiState = activity.preferences.value as c9.e_2
+        val uiState = activity.preferences.value
         val top = bars.top
-        val stateFlow = uiState.a
-        do {
-            val current = stateFlow.value
-            current as c9.a_2
-        } while (!stateFlow.compareAndSet(current, c9.a_2(top, bars.bottom, bars.left, bars.right)))
+        uiState.setInsets(app.insets.WindowInsetsState(top, bars.bottom))
         return F0_2.CONSUMED
     }
 

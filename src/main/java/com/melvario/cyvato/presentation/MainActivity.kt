@@ -2,6 +2,7 @@ package com.melvario.cyvato.presentation
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
@@ -13,6 +14,7 @@ import app.di2.LifecycleStateCollector
 import app.di2.MainScreenFactory
 import app.di2.NavDestinationListener
 import app.insets.PaywallScreenState
+import app.messaging.SwitchingCallback
 import app.paywall.nav.PaywallRouter
 import app.plant.ui.ClickAction
 import app.plant.ui.NavigationDrawerController
@@ -47,6 +49,7 @@ class MainActivity : ScopeActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, SwitchingCallback(0, this))
         val navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         binding.bottomNavigation.setupWithNavController(navController)
         navController.addOnDestinationChangedListener(NavDestinationListener(this))

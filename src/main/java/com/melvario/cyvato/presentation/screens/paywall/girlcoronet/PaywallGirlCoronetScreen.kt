@@ -101,7 +101,7 @@ class PaywallGirlCoronetScreen : ScopeFragment() {
                 )
             }
         }
-        requireActivity().onBackPressedDispatcher.addCallback(backPressHandler)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressHandler)
         binding!!.tvPrivacyPolicy.paint.isUnderlineText = true
         binding!!.tvTermsOfUse.paint.isUnderlineText = true
         binding!!.tvSkip.paint.isUnderlineText = true
