@@ -13,12 +13,14 @@ import app.di2.LifecycleErrorCollector
 import app.di2.LifecycleStateCollector
 import app.di2.MainScreenFactory
 import app.di2.NavDestinationListener
+import app.di2.collectLifecycleState
 import app.insets.PaywallScreenState
 import app.messaging.SwitchingCallback
 import app.paywall.nav.PaywallRouter
 import app.plant.ui.ClickAction
 import app.plant.ui.NavigationDrawerController
 import app.ui.binding.MainBinding
+import app.util3.OwnerHolder
 import com.melvario.cyvato.R
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -31,7 +33,7 @@ import progressdialog.ProgressBarDialogViewModel
  * The single activity: hosts the navigation graph (start destination: splash), the settings drawer
  * and the bottom navigation. Its Koin scope holds the BillingViewModel of the drawer.
  */
-class MainActivity : ScopeActivity() {
+class MainActivity : ScopeActivity(), OwnerHolder {
     val binding: MainBinding by lazy(LazyThreadSafetyMode.NONE) { MainScreenFactory(this, 0).invoke() as MainBinding }
     val drawerController: NavigationDrawerController by lazy(LazyThreadSafetyMode.NONE) {
         MainScreenFactory(this, 1).invoke() as NavigationDrawerController
@@ -60,7 +62,10 @@ class MainActivity : ScopeActivity() {
         lifecycleScope.launch {
             LifecycleErrorCollector(this@MainActivity, Lifecycle.State.STARTED, this@MainActivity).collect()
         }
+        lifecycleScope.launch { this@MainActivity.collectLifecycleState(Lifecycle.State.STARTED, this@MainActivity) }
     }
+
+    override fun requireOwner(): Any = this
 
     /** Hands a drawer click to the billing view model. */
     fun sendIntent(action: ClickAction) {

@@ -26,6 +26,7 @@ import paywall.OpenTermsOfUse
 import paywall.PaywallAnalytics
 import app.paywall.PaywallGirlCoronetScreenArgs
 import app.paywall.PaywallClickListener
+import app.paywall.PaywallInsetsCollector
 import app.paywall.PaywallEventHandler
 import paywall.PaywallState
 import app.paywall.PaywallStateFactory
@@ -101,6 +102,8 @@ class PaywallGirlCoronetScreen : ScopeFragment() {
                 )
             }
         }
+        val restoreMargin = resources.getDimension(R.dimen.spacing_medium).toInt()
+        viewLifecycleOwner.lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { PaywallInsetsCollector(restoreMargin, this@PaywallGirlCoronetScreen)(this) } }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressHandler)
         binding!!.tvPrivacyPolicy.paint.isUnderlineText = true
         binding!!.tvTermsOfUse.paint.isUnderlineText = true
