@@ -17,7 +17,9 @@ import com.melvario.cyvato.R
  * Keeps the screen clear of the system bars: with [statusBar] the top padding is the status bar
  * height, with [navigationBar] the bottom padding is the navigation bar height plus
  * [bottomInsetsPadding]. The layout's top and bottom anchors, where it has them, get
- * [targetHeight] and [bottomHeight].
+ * [targetHeight] and [bottomHeight]. Under MainActivity, whose root consumes the insets, only the
+ * anchors change: the activity pads the bottom and the screen's collectors take the top from the
+ * shared insets holder.
  */
 fun View.applyInsetsWindow(
     statusBar: Boolean = false,

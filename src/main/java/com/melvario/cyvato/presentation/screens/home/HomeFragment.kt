@@ -27,6 +27,7 @@ import extensions.safeNavigate
 import home.HomeEvent
 import app.home.HomeClickListener
 import app.home.HomeEventHandler
+import app.home.HomeInsetsLifecycleCollector
 import app.home.HomeViewModel
 import app.home.ShowDialogEvent
 import app.host.FragmentState
@@ -128,6 +129,10 @@ class HomeFragment : BaseFragment(), AndroidScopeComponent, FragmentState {
                     targetHeight = headerHeight
                 )
             }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The cover runs under the status bar; the settings card moves below it.
+            HomeInsetsLifecycleCollector(this@HomeFragment, Lifecycle.State.STARTED, this@HomeFragment, resources.getDimension(R.dimen.spacing_medium).toInt()).collect()
         }
         (requireActivity() as AppCompatActivity).supportActionBar?.hide()
 

@@ -22,6 +22,7 @@ import app.di2.DependencyResolver
 import app.insets.PaywallScreenState
 import app.onboarding.purposes.PurposesEvent
 import app.onboarding.purposes.PurposesEventCollector
+import app.onboarding.purposes.WelcomeMarginCoroutine
 import app.paywall.nav.PaywallRouter
 import app.ui.binding.TalreRixBinding
 import com.google.android.material.button.MaterialButton
@@ -171,6 +172,11 @@ class PurposesOfUsingAppFragment : Fragment() {
                     bottomHeight = bottomHeight,
                     bottomInsetsPadding = bottomInsetsPadding
                 )
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                WelcomeMarginCoroutine(resources.getDimension(R.dimen.spacing_medium).toInt(), 0, 0, this@PurposesOfUsingAppFragment).run()
             }
         }
         (binding!!.shutterButton as RecyclerView).adapter = adapter
