@@ -3,7 +3,6 @@ package plantresults
 import android.content.Context
 import android.view.View
 import app.plantdetails.CloseScreenEvent
-import app.plantdetails.PlantDetailsIntents
 import app.ui.binding.PlantDetailsBinding
 import com.melvario.cyvato.domain.model.plant.SolroLio
 
@@ -23,6 +22,5 @@ class PlantDetailsFromResultsStateResolver {
         binding.btnAddToGarden.visibility = if (isAddedToGarden) View.GONE else View.VISIBLE
         binding.btnAddReminder.visibility = if (isAddedToGarden && primaryTasks.size < 3) View.VISIBLE else View.GONE
         binding.btnAllRemindersSet.visibility = if (isAddedToGarden && primaryTasks.size > 2) View.VISIBLE else View.GONE
-        binding.btnAddReminder.setOnClickListener { onIntent(PlantDetailsIntents.reminder) }
     }
 }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
+import app.di2.DismissClickListener
 import app.identification2.model.CameraEvent
 import app.insets.ToolbarInset
 import app.ui.binding.DialogStartDiagnoseCameraBinding
@@ -104,7 +105,7 @@ class CameraEventHandler(
                             // Colour 0 is fully transparent, so only the inflated layout's own
                             // background shows.
                             dialog.window?.setBackgroundDrawable(ColorDrawable(0))
-                            binding.clStartDiagnoseCamera.setOnClickListener { dialog.dismiss() }
+                            binding.clStartDiagnoseCamera.setOnClickListener(DismissClickListener(dialog, 0))
                             dialog.setCanceledOnTouchOutside(true)
                             dialog.setOnDismissListener { closeClicked() }
                             dialog.show()

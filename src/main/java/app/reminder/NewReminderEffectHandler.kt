@@ -64,20 +64,11 @@ class NewReminderEffectHandler(
                 val popupBinding = PopupSelectReminderTypeBinding.inflate(LayoutInflater.from(anchor.context))
                 // An option is only offered while the plant has no reminder of that type yet
                 popupBinding.optionWater.isVisible = screen.args.plant.reminders.none { it.type == ReminderType.WATER }
-                popupBinding.optionWater.setOnClickListener {
-                    screen.viewModel.emit(ReminderTypeSelectedIntent(ReminderType.WATER))
-                    popupWindow.dismiss()
-                }
+                popupBinding.optionWater.setOnClickListener(ReminderTypeClickListener(screen, popupWindow, 0))
                 popupBinding.optionRepot.isVisible = screen.args.plant.reminders.none { it.type == ReminderType.REPOT }
-                popupBinding.optionRepot.setOnClickListener {
-                    screen.viewModel.emit(ReminderTypeSelectedIntent(ReminderType.REPOT))
-                    popupWindow.dismiss()
-                }
+                popupBinding.optionRepot.setOnClickListener(ReminderTypeClickListener(screen, popupWindow, 1))
                 popupBinding.optionFertilize.isVisible = screen.args.plant.reminders.none { it.type == ReminderType.FERTILIZE }
-                popupBinding.optionFertilize.setOnClickListener {
-                    screen.viewModel.emit(ReminderTypeSelectedIntent(ReminderType.FERTILIZE))
-                    popupWindow.dismiss()
-                }
+                popupBinding.optionFertilize.setOnClickListener(ReminderTypeClickListener(screen, popupWindow, 2))
                 popupWindow.elevation = 16f
                 popupWindow.contentView = popupBinding.root
                 // A focusable popup takes key and touch focus from the screen until it is

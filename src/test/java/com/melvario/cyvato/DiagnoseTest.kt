@@ -53,6 +53,8 @@ class DiagnoseTest {
         app.screenshot("disease_search")
         app.activity.findViewById<EditText>(R.id.etSearch)!!.setText("cactusblight")
         app.waitFor("the no-results view") { noResults.isShown }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitFor("the Diagnose tab again") { app.currentFragment is BrasaLiaFragment }
     }
 }
 

@@ -64,7 +64,7 @@ class DiseasesSearchScreen : Fragment() {
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            findNavController().navigateUp()
+            NordeLorLambda(this@DiseasesSearchScreen, 1)()
         }
     }
 
@@ -160,8 +160,8 @@ class DiseasesSearchScreen : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The callback is enabled from creation. System back navigates up, the same as the
-        // on-screen back button.
+        // The callback is enabled from creation. System back closes the screen through the view
+        // model, the same as the on-screen back button.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
 
         setEnterAnimation(2131100452, this, true)
@@ -171,7 +171,7 @@ class DiseasesSearchScreen : Fragment() {
         // coroutine ends with the view lifecycle.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { searchViewModel.effects.collect { (it as? OpenGarriVioEffect)?.let { e -> findNavController().navigate(DiseasesSearchScreenDirections.actionToDiseaseCard(e.diseaseProfile, com.melvario.cyvato.presentation.screens.diseases.navigation.DiseaseCardEntryPoint.DISEASE_SEARCH_SCREEN)) } } }
+                launch { searchViewModel.effects.collect(NordeLorCollector(this@DiseasesSearchScreen, 0)) }
                 searchViewModel.state.collect { state -> adapter.submitList(if (state.searchInput.isEmpty()) state.suggestedDiseases else state.diseases) }
             }
         }
@@ -184,7 +184,7 @@ class DiseasesSearchScreen : Fragment() {
         // connectivity changes do not reopen it.
         if (connectivity.isConnected()) showSoftInput(binding!!.retryIcon as AppCompatEditText)
 
-        binding!!.illustration.setOnClickListener { findNavController().navigateUp() }
+        binding!!.illustration.setOnClickListener { NordeLorLambda(this, 2)() }
 
         // Null editable text is sent as an empty query, so the view model never receives null.
         (binding!!.retryIcon as AppCompatEditText).doAfterTextChanged { text -> searchViewModel.onIntent(SearchTextChangedIntent(text?.toString().orEmpty())) }

@@ -22,6 +22,7 @@ import app.di2.DependencyResolver
 import app.insets.PaywallScreenState
 import app.onboarding.purposes.PurposesEvent
 import app.onboarding.purposes.PurposesEventCollector
+import app.onboarding.purposes.PurposesOptionAction
 import app.onboarding.purposes.WelcomeMarginCoroutine
 import app.paywall.nav.PaywallRouter
 import app.ui.binding.TalreRixBinding
@@ -190,10 +191,10 @@ class PurposesOfUsingAppFragment : Fragment() {
         // and the effect collector below opens the matching page.
         (binding!!.flipCameraButton as AppCompatTextView).text = resources.getText(R.string.terms_agreement)
             .replaceLink(link = "terms_of_use") {
-                viewModel.onEvent(OnboardingEvent.ReadTerms)
+                PurposesOptionAction(this@PurposesOfUsingAppFragment, 1)()
             }
             .replaceLink(link = "privacy_policy") {
-                viewModel.onEvent(OnboardingEvent.ReadPrivacy)
+                PurposesOptionAction(this@PurposesOfUsingAppFragment, 2)()
             }
 
         viewLifecycleOwner.lifecycleScope.launch {

@@ -22,7 +22,7 @@ import plantresults.LoadMore
 import app.plantdetails.PlantDetailsFromResultsScreenArgs
 import plantresults.PlantDetailsFromResultsStateResolver
 import app.plantdetails.PlantDetailsFromResultsViewModel
-import app.plantdetails.AddPlantToQuaroZo
+import app.plantdetails.PlantDetailsClickListener
 import app.plantdetails.PlantDetailsCollector
 import plantresults.PlantReminder
 import progressdialog.ProgressBarDialogViewModel
@@ -83,9 +83,7 @@ class PlantDetailsFromResultsScreen : BasePlantDetailsFragment() {
     }
 
     override fun setupStartupListeners() {
-        binding!!.ivBack.setOnClickListener {
-            navigateBack()
-        }
+        binding!!.ivBack.setOnClickListener(PlantDetailsClickListener(this, 2))
     }
 
     /**
@@ -123,17 +121,12 @@ class PlantDetailsFromResultsScreen : BasePlantDetailsFragment() {
         // The binding!! below throws unless super has already set the binding.
         super.onViewCreated(view, savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
-        binding!!.toolbar.setOnClickListener {
-            navigateBack()
-        }
+        binding!!.toolbar.setOnClickListener(PlantDetailsClickListener(this, 2))
     }
 
     override fun observeData() {
-        binding!!.btnAddToGarden.setOnClickListener {
-            viewModel.handleIntent(AddPlantToQuaroZo(args.solroLio, args.userImageUrl))
-        }
+        binding!!.btnAddToGarden.setOnClickListener(PlantDetailsClickListener(this, PlantDetailsClickListener.ADD))
 
-        binding!!.btnAddReminder.setOnClickListener {
-        }
+        binding!!.btnAddReminder.setOnClickListener(PlantDetailsClickListener(this, PlantDetailsClickListener.REMINDER))
     }
 }

@@ -29,6 +29,7 @@ import app.haptics.Haptics
 import app.insets.PaywallScreenState
 import org.koin.android.ext.android.inject
 import zalbetia.FailedScreenAction
+import zalbetia.FailedScreenClickListener
 import zalbetia.ZalbeTiaScreenViewModel
 import zalbetia.collectFailedScreenEvents
 import zalbetia.startFailedScreenInsets
@@ -151,17 +152,11 @@ class ZalbeTiaScreen : BaseFragment() {
     private fun setupView() {
         with(binding) {
             root.apply {
-                btnRetakePhoto.setOnClickListener {
-                    handleOnRetakePhotoPressed()
-                }
+                btnRetakePhoto.setOnClickListener(FailedScreenClickListener(this@ZalbeTiaScreen, 0))
 
-                btnTryAgain.setOnClickListener {
-                    handleOnTryAgainPressed()
-                }
+                btnTryAgain.setOnClickListener(FailedScreenClickListener(this@ZalbeTiaScreen, 1))
 
-                ivClose.setOnClickListener {
-                    handleOnCloseScreenPressed()
-                }
+                ivClose.setOnClickListener(FailedScreenClickListener(this@ZalbeTiaScreen, 2))
             }
         }
     }
