@@ -15,6 +15,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.melvario.cyvato.presentation.screens.plantdetails.imageslist.ImageLinkType
+import app.insets.PaywallScreenState
+import app.session.ActionHandler2
 import app.ui.binding.PlantDetailsBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -119,6 +121,13 @@ abstract class BasePlantDetailsFragment : Fragment(), ViewTreeObserver.OnScrollC
                             }
                         }
                     }
+                }
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                // The toolbar moves below the status bar, which the image pager runs under.
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    scope.get<PaywallScreenState>().windowInsets.collect(ActionHandler2(4, this@BasePlantDetailsFragment))
                 }
             }
 

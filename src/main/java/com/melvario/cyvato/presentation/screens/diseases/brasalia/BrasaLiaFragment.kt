@@ -184,6 +184,7 @@ class BrasaLiaFragment : BaseFragment(), AndroidScopeComponent {
                 viewModel.uiState.collect(BrasaLiaEventCollector(this@BrasaLiaFragment, 2))
             }
         }
+        viewLifecycleOwner.lifecycleScope.launch { launchBrasaLiaObserver(this@BrasaLiaFragment, Lifecycle.State.STARTED, this@BrasaLiaFragment) }
 
         // onCreateView has already stored the binding by this point, so the assertion holds here.
         binding!!.recyclerView.adapter = adapter

@@ -175,6 +175,7 @@ class DiseasesSearchScreen : Fragment() {
                 searchViewModel.state.collect { state -> adapter.submitList(if (state.searchInput.isEmpty()) state.suggestedDiseases else state.diseases) }
             }
         }
+        viewLifecycleOwner.lifecycleScope.launch { ScreenLifecycleCollector(this@DiseasesSearchScreen, Lifecycle.State.STARTED, this@DiseasesSearchScreen) }
 
         // onCreateView has already set the binding by now, so this non-null assertion holds for
         // the whole callback.

@@ -23,7 +23,7 @@ import app.insets.PaywallScreenState
 import app.onboarding.purposes.PurposesEvent
 import app.onboarding.purposes.PurposesEventCollector
 import app.onboarding.purposes.PurposesOptionAction
-import app.onboarding.purposes.WelcomeMarginCoroutine
+import app.onboarding.purposes.PurposesRepeatOnLifecycle
 import app.paywall.nav.PaywallRouter
 import app.ui.binding.TalreRixBinding
 import com.google.android.material.button.MaterialButton
@@ -176,9 +176,7 @@ class PurposesOfUsingAppFragment : Fragment() {
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                WelcomeMarginCoroutine(resources.getDimension(R.dimen.spacing_medium).toInt(), 0, 0, this@PurposesOfUsingAppFragment).run()
-            }
+            PurposesRepeatOnLifecycle(this@PurposesOfUsingAppFragment, Lifecycle.State.STARTED, this@PurposesOfUsingAppFragment, resources.getDimension(R.dimen.spacing_medium).toInt(), 0, 0).run()
         }
         (binding!!.shutterButton as RecyclerView).adapter = adapter
         binding!!.resultCard.setOnClickListener {

@@ -26,7 +26,7 @@ import paywall.OpenTermsOfUse
 import paywall.PaywallAnalytics
 import app.paywall.PaywallGirlCoronetScreenArgs
 import app.paywall.PaywallClickListener
-import app.paywall.PaywallInsetsCollector
+import app.paywall.PaywallDispatchCollector
 import app.paywall.PaywallEventHandler
 import paywall.PaywallState
 import app.paywall.PaywallStateFactory
@@ -103,7 +103,7 @@ class PaywallGirlCoronetScreen : ScopeFragment() {
             }
         }
         val restoreMargin = resources.getDimension(R.dimen.spacing_medium).toInt()
-        viewLifecycleOwner.lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { PaywallInsetsCollector(restoreMargin, this@PaywallGirlCoronetScreen)(this) } }
+        viewLifecycleOwner.lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { PaywallDispatchCollector(restoreMargin, this@PaywallGirlCoronetScreen)(this) } }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressHandler)
         binding!!.tvPrivacyPolicy.paint.isUnderlineText = true
         binding!!.tvTermsOfUse.paint.isUnderlineText = true
