@@ -1,6 +1,7 @@
 package app.diff
 
 import app.brasalia.BrasaLiaLambda
+import app.di2.ThrottledClickListener
 import app.ui.binding.ItemBinding
 import android.view.LayoutInflater
 import android.view.View
@@ -75,9 +76,7 @@ K_2<DiseaseProfile, DiseaseViewHolder>(DiseaseDiffCallback(0)) {
 
             // Reset on every bind so a recycled row reports the item now bound, not the previous
             // one.
-            root.setOnClickListener {
-                holder.onItemClick(item)
-            }
+            root.setOnClickListener(ThrottledClickListener(2, holder, item))
         }
 }
 

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ActionDialogBinding
+import app.ui.dialog.DebouncedDismissClickListener
 import contract.NoPurchasesEvent
 import contract.PaywallAction as PaywallNavigationAction
 import contract.PaywallUiState
@@ -102,10 +103,7 @@ class PaywallEventHandler(
                             // With back presses and outside touches disabled, tvCancel is the only
                             // way to dismiss the dialog.
                             dialog.setCancelable(false)
-                            binding.tvCancel.setOnClickListener {
-                                dialog.dismiss()
-                                cancel()
-                            }
+                            binding.tvCancel.setOnClickListener(DebouncedDismissClickListener(dialog, { cancel() }, 6))
                             dialog.show()
                         }
                     }

@@ -31,6 +31,7 @@ import com.google.android.material.card.MaterialCardView
 import com.melvario.cyvato.R
 import extensions.applyInsetsWindow
 import extensions.replaceLink
+import garrivio.flows.DebouncedClickListener
 import extensions.safeNavigate
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -179,9 +180,7 @@ class PurposesOfUsingAppFragment : Fragment() {
             PurposesRepeatOnLifecycle(this@PurposesOfUsingAppFragment, Lifecycle.State.STARTED, this@PurposesOfUsingAppFragment, resources.getDimension(R.dimen.spacing_medium).toInt(), 0, 0).run()
         }
         (binding!!.shutterButton as RecyclerView).adapter = adapter
-        binding!!.resultCard.setOnClickListener {
-            viewModel.onEvent(OnboardingEvent.Continue)
-        }
+        binding!!.resultCard.setOnClickListener(DebouncedClickListener(5, this))
         // LinkMovementMethod is required for clickable links inside the text to receive taps.
         (binding!!.flipCameraButton as AppCompatTextView).movementMethod = LinkMovementMethod.getInstance()
 

@@ -125,19 +125,13 @@ class PaywallGirlCoronetScreen : ScopeFragment() {
             }
         }
 
-        binding!!.tvRestore.setOnClickListener {
-            viewModel.dispatch(intent = RestorePurchases)
-        }
+        binding!!.tvRestore.setOnClickListener(PaywallClickListener(this, 3))
 
         binding!!.btnContinue.setOnClickListener(PaywallClickListener(this, 1))
 
-        binding!!.tvPrivacyPolicy.setOnClickListener {
-            viewModel.dispatch(intent = OpenPrivacyPolicy)
-        }
+        binding!!.tvPrivacyPolicy.setOnClickListener(PaywallClickListener(this, 4))
 
-        binding!!.tvTermsOfUse.setOnClickListener {
-            viewModel.dispatch(intent = OpenTermsOfUse)
-        }
+        binding!!.tvTermsOfUse.setOnClickListener(PaywallClickListener(this, 0))
 
         binding!!.tvSkip.setOnClickListener {
             // This always goes to the post-paywall graph, whatever the entry point.

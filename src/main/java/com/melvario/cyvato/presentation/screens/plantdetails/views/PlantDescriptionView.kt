@@ -2,6 +2,7 @@ package com.melvario.cyvato.presentation.screens.plantdetails.views
 
 import android.content.Context
 import android.util.AttributeSet
+import garrivio.flows.DebouncedClickListener
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -75,9 +76,6 @@ class PlantDescriptionView @JvmOverloads constructor(
             }
         }
 
-        collapseExpand.setOnClickListener {
-            expanded = !expanded
-            updateExpandedText()
-        }
+        collapseExpand.setOnClickListener(DebouncedClickListener(7, this))
     }
 }
