@@ -1,9 +1,6 @@
 package com.melvario.cyvato.presentation.screens.diseases.brasalia
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
-import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.appcompat.app.AlertDialog
+import app.di2.ThrottledClickListener
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -237,12 +235,11 @@ class BrasaLiaFragment : BaseFragment(), AndroidScopeComponent {
 
     /** Tells that the camera permission is needed and offers the app's settings page. */
     fun showPermissionDialog() {
-        AlertDialog.Builder(requireContext())
+        val dialog = AlertDialog.Builder(requireContext())
             .setMessage(R.string.camera_permission_required)
-            .setPositiveButton(R.string.settings) { _, _ ->
-                startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null)))
-            }
+            .setPositiveButton(R.string.settings, null)
             .setOnDismissListener { BrasaLiaActionLambda(this, 1).invoke() }
             .show()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(ThrottledClickListener(1, this, dialog))
     }
 }
