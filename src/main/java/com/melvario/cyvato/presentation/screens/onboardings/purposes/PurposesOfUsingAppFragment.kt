@@ -40,7 +40,6 @@ import injection.ModuleRegistry
 import org.koin.core.parameter.parametersOf
 import purposes.DiseaseCardRoutes
 import purposes.OnboardingEffect
-import purposes.OnboardingEvent
 import styles.applyNavigation
 import styles.applyStatusBar
 

@@ -165,15 +165,6 @@ class ZalbeTiaScreen : BaseFragment() {
      * Navigation for retake, try again and close all comes back through viewModel.events,
      * not from here.
      */
-    private fun handleOnRetakePhotoPressed() {
-        viewModel.onAction(FailedScreenAction.RetakePhotoClick)
-    }
-
-    private fun handleOnTryAgainPressed() {
-        haptics.perform()
-        viewModel.onAction(FailedScreenAction.TryAgainClick)
-    }
-
     private fun handleOnCloseScreenPressed() {
         viewModel.onAction(FailedScreenAction.CloseClick)
     }
