@@ -1,5 +1,7 @@
 package com.melvario.cyvato
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,6 +16,9 @@ import com.melvario.cyvato.GardenSteps.openHome
 import com.melvario.cyvato.presentation.screens.garden.QuaroZoFragment
 import com.melvario.cyvato.presentation.screens.reminder.createnew.NewReminderScreen
 import com.melvario.cyvato.presentation.screens.reminder.edit.EditReminderScreen
+import com.shawnlin.numberpicker.NumberPicker
+import org.joda.time.DateTimeUtils
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -22,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -35,6 +41,8 @@ import java.util.Locale
 class RemindersTest {
     @get:Rule val app = AppRule()
 
+    @After fun systemClock() = DateTimeUtils.setCurrentMillisSystem()
+
     @Test
     fun aReminderIsCreatedEditedAndDeletedFromTheGarden() {
         openNewReminder(R.id.optionWater)
@@ -47,14 +55,28 @@ class RemindersTest {
         app.waitFor("the new reminder in the garden") { reminderTexts() == listOf("Water: ${dayMonth(tomorrow)}") }
         app.screenshot("reminders")
 
-        reminderMenu(R.id.menuEdit)
-        app.waitFor("edit reminder") { app.currentFragment is EditReminderScreen }
+        openEdit()
+        val dayMonthYear = SimpleDateFormat("dd.MM.yyyy", Locale.ENGLISH)
+        app.waitFor("the reminder's values") {
+            rows() == listOf("My monstera", "Water", dayMonthYear.format(Date.from(tomorrow.atTime(9, 30).atZone(java.time.ZoneId.systemDefault()).toInstant())), "09:30", "1 weeks")
+        }
         val later = tomorrow.plusDays(2)
         app.activity.findViewById<View>(R.id.date)!!.performClick()
         pickDay(later)
+        app.activity.findViewById<View>(R.id.repeat)!!.performClick()
+        app.waitFor("the repeat dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvSave)?.isShown == true }
+        val repeatDialog = ShadowDialog.getLatestDialog()
+        turn(repeatDialog.findViewById(R.id.hoursPicker)!!, repeatDialog.window!!.decorView, 11)  // "2"
+        turn(repeatDialog.findViewById(R.id.periodPicker)!!, repeatDialog.window!!.decorView, 1)  // months
+        repeatDialog.findViewById<View>(R.id.tvSave)!!.performClick()
+        app.waitFor("the chosen repeat") { rows().last() == "2 months" }
         app.activity.findViewById<View>(R.id.btnSetReminder)!!.performClick()
         app.waitFor("the edited reminder in the garden") { app.currentFragment is QuaroZoFragment && reminderTexts() == listOf("Water: ${dayMonth(later)}") }
         assertTrue(app.server.requests.any { it.startsWith("PUT ") && it.contains("/reminders/") })
+        openEdit()
+        app.waitFor("the saved repeat") { rows().last() == "2 months" }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitFor("the garden") { app.currentFragment is QuaroZoFragment }
 
         reminderMenu(R.id.menuDelete)
         app.waitFor("the reminder gone") { reminderTexts().isEmpty() && gardenPlantNames(app) == listOf("My monstera") }
@@ -63,6 +85,8 @@ class RemindersTest {
 
     @Test
     fun aReminderInThePastIsNotSaved() {
+        // noon, so that the new reminder's default (now + 5 minutes) is still today
+        DateTimeUtils.setCurrentMillisFixed(LocalDate.now().atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli())
         openNewReminder(R.id.optionFertilize)
         app.activity.findViewById<View>(R.id.date)!!.performClick()
         pickDay(LocalDate.now())
@@ -85,6 +109,21 @@ class RemindersTest {
         app.activity.findViewById<View>(R.id.reminder)!!.performClick()
         app.waitFor("type popup") { shadowOf(app.activity.application).latestPopupWindow?.isShowing == true }
         shadowOf(app.activity.application).latestPopupWindow.contentView.findViewById<View>(option)!!.performClick()
+    }
+
+    private fun openEdit() {
+        reminderMenu(R.id.menuEdit)
+        app.waitFor("edit reminder") { app.currentFragment is EditReminderScreen }
+    }
+
+    /** The edit screen's plant, type, date, time and repeat rows. */
+    private fun rows() = listOf(R.id.plant, R.id.reminder, R.id.date, R.id.time, R.id.repeat)
+        .map { app.activity.findViewById<View>(it)!!.findViewById<TextView>(R.id.tvDescription)!!.text.toString() }
+
+    /** Swipes [picker]'s wheel one step towards [value], drawing [root]'s frames (whole, or the picker is clipped away) until it settles there. */
+    private fun turn(picker: NumberPicker, root: View, value: Int) {
+        picker.smoothScroll(value > picker.value, 1)
+        app.waitFor("the picker at $value") { root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))); picker.value == value }
     }
 
     private fun snackbarText() = app.activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
