@@ -55,7 +55,10 @@ class IdentificationViewModel(
         }
     )
 
-    /** Counts a free identification, then opens the first suggestion, or offers a retake when there is none. */
+    /**
+     * Counts a free identification, then opens the first suggestion. Without one, a healthy plant gets
+     * the no-disease dialog, and an unhealthy one that matched no disease is offered a retake.
+     */
     fun onDiseasesIdentified(diseases: DiseaseIdentificationResponse, isFree: Boolean) {
         if (isFree) {
             val preferences = freeAttempts.preferences.sharedPreferences
@@ -64,7 +67,13 @@ class IdentificationViewModel(
         }
         stopLoading()
         val suggestion = diseases.suggestions.firstOrNull()
-        sendEvent(if (suggestion != null) DiseaseDetected(suggestion.diseaseProfile) else CameraEvents.successEvent)
+        sendEvent(
+            when {
+                suggestion != null -> DiseaseDetected(suggestion.diseaseProfile)
+                diseases.healthy -> CameraEvents.successEvent
+                else -> CameraEvents.dismissEvent
+            }
+        )
     }
 
     private companion object {

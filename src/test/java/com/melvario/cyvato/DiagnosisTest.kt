@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.melvario.cyvato.presentation.screens.diseases.garrivio.GarriVioScreen
@@ -94,6 +95,18 @@ class DiagnosisTest {
         val list = app.activity.findViewById<RecyclerView>(R.id.rvDiseases)!!
         app.waitFor("the diagnosis in the history") { list.childCount == 1 }
         app.screenshot("diagnosis_history")
+    }
+
+    @Test
+    fun plainPhotosShowNoDiseaseNotAFailure() {
+        app.openDiagnoseTab()
+        openCamera()
+        repeat(3) {
+            Thread.sleep(650)
+            click(R.id.btnMakePhoto)
+        }
+        app.waitFor("the no-disease dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnRetakePhoto)?.isShown == true }
+        assertEquals(app.activity.getString(R.string.no_disease_found), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.textError)!!.text.toString())
     }
 
     @Test
