@@ -122,6 +122,7 @@ class ActionHandler(
                         activity.viewModel.resumeGuard.setLeavingApp(false)
                         val route = activity.paywallRouter.routeFor(PaywallEntryPoint.SETTINGS_SCREEN)
                         (secondary as NavHostController).navigate(route)
+                        activity.drawerController.drawerLayout.closeDrawers()
                     }
                     SettingsEvent.OpenPrivacyPolicy -> {
                         activity.viewModel.resumeGuard.setLeavingApp(true)

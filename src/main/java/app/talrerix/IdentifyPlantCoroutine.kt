@@ -65,7 +65,7 @@ internal suspend fun identifyPlantCoroutine(
             .ifEmpty { listOf(0.0) }
             .reduce { acc, d ->
                 max(acc, d)
-            }.toInt()
+            }.times(100).roundToInt()
     val apiConfidence =
         when {
             plantConfidence < 50 -> "<50"

@@ -82,6 +82,7 @@ class HomeTest {
         app.waitFor("the terms in the browser") { shadowOf(app.activity).nextStartedActivity?.data?.host == "sites.google.com" }
         view<View>(R.id.btnGetPremium).performClick()
         app.waitFor("the paywall from settings") { app.currentFragment is PaywallGirlCoronetScreen }
+        app.waitFor("the drawer closed over it") { drawFrame(); !drawer.isDrawerVisible(Gravity.START) }
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.melvario.cyvato.presentation.screens.home.HomeFragment
 import com.melvario.cyvato.presentation.screens.paywall.girlcoronet.PaywallGirlCoronetScreen
 import com.melvario.cyvato.presentation.screens.talrerix.camera.TalreRixCameraScreen
@@ -87,10 +88,12 @@ class IdentifyTest {
         assertEquals(1, app.prefs().getInt("key_plant_identification_free_attempts", 0))
         val first = results.getChildAt(0)!!
         assertTrue(texts(first).containsAll(listOf("90%", "Best match")))
+        assertTrue(FirebaseAnalytics.getInstance(app.activity).a.events.any { it.first == "identification_finished" && it.second.getString("api_Confidence") == "81-90" })
         app.waitFor("the suggestion's picture") { first.findViewById<ImageView>(R.id.ivImage)!!.drawable is BitmapDrawable }
         app.screenshot("identify-results")
         first.findViewById<View>(R.id.btnAddToGarden)!!.performClick()
         app.waitFor("the plant in the garden") { !results.getChildAt(0)!!.findViewById<View>(R.id.btnAddToGarden)!!.isEnabled }
+        assertEquals("Added to garden", results.getChildAt(0)!!.findViewById<TextView>(R.id.btnAddToGarden)!!.text.toString())
         assertTrue(app.server.requests.any { it.matches(Regex("POST api/v1/users/.+/garden-plants")) })
     }
 
