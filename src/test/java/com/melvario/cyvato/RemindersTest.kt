@@ -56,10 +56,7 @@ class RemindersTest {
         app.screenshot("reminders")
 
         openEdit()
-        val dayMonthYear = SimpleDateFormat("dd.MM.yyyy", Locale.ENGLISH)
-        app.waitFor("the reminder's values") {
-            rows() == listOf("My monstera", "Water", dayMonthYear.format(Date.from(tomorrow.atTime(9, 30).atZone(java.time.ZoneId.systemDefault()).toInstant())), "09:30", "1 weeks")
-        }
+        app.waitFor("the reminder's values") { rows() == listOf("My monstera", "Water", dayMonth(tomorrow, "dd.MM.yyyy"), "09:30", "1 weeks") }
         val later = tomorrow.plusDays(2)
         app.activity.findViewById<View>(R.id.date)!!.performClick()
         pickDay(later)
@@ -128,7 +125,7 @@ class RemindersTest {
 
     private fun snackbarText() = app.activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
-    private fun dayMonth(day: LocalDate) = SimpleDateFormat("dd MMM", Locale.getDefault())
+    private fun dayMonth(day: LocalDate, pattern: String = "dd MMM") = SimpleDateFormat(pattern, Locale.getDefault())
         .format(Date.from(day.atTime(9, 30).atZone(java.time.ZoneId.systemDefault()).toInstant()))
 
     private fun reminderTexts(): List<String> {
