@@ -90,8 +90,8 @@ class ActionHandler2(
                 val renderer = (id as MainActivity).sessionTracker
                 val dialogState = value.dialogState
                 val fragmentManager = renderer.fragmentManager
-                // A null state dismisses whatever dialog holds the tag. If none is found, nothing
-                // happens.
+                // A null state dismisses whatever dialog holds the tag; the dialog is shown with
+                // showNow, so one shown just before is found.
                 if (dialogState == null) {
                     val existing = fragmentManager.findFragmentByTag("ProgressBarDialogRenderer")
                     (existing as? DialogFragment)?.dismiss()
@@ -107,7 +107,7 @@ class ActionHandler2(
                     }
                     if (dialog == null) {
                         dialog = create() as DialogFragment?
-                        dialog?.show(fragmentManager, "ProgressBarDialogRenderer")
+                        dialog?.showNow(fragmentManager, "ProgressBarDialogRenderer")
                     }
                     if (dialog != null) {
                         // the shown dialog has to be the progress bar dialog

@@ -14,7 +14,6 @@ import com.melvario.cyvato.presentation.screens.garden.QuaroZoFragment
 import com.melvario.cyvato.presentation.screens.home.HomeFragment
 import com.melvario.cyvato.presentation.screens.paywall.girlcoronet.PaywallGirlCoronetScreen
 import com.melvario.cyvato.presentation.screens.search.SearchFragment
-import progressdialog.ProgressBarDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -99,9 +98,11 @@ class HomeTest {
     @Test
     fun bottomNavigationMovesBetweenItsThreeTabsAndClosesTheProgressDialog() {
         launchSubscribed()
-        app.activity.navigationHelper.value.setState(Unit)
         val progress = { app.activity.supportFragmentManager.findFragmentByTag("ProgressBarDialogRenderer") }
-        app.waitFor("the progress dialog") { progress() is ProgressBarDialogFragment }
+        // A show and a hide in one step: the hide closes the dialog, however soon it follows.
+        app.activity.navigationHelper.value.setState(Unit)
+        app.activity.navigationHelper.value.setState(null)
+        app.waitFor("the progress dialog closed at once") { progress() == null }
         val nav = view<BottomNavigationView>(R.id.bottomNavigation)
         nav.selectedItemId = R.id.calendar_configuration_screen_path
         app.waitFor("the garden tab") { app.currentFragment is QuaroZoFragment }

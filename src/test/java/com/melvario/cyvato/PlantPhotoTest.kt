@@ -2,12 +2,14 @@ package com.melvario.cyvato
 
 import android.Manifest
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import app.talrerix.IdentificationFragmentArgs
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.melvario.cyvato.presentation.screens.home.HomeFragment
 import com.melvario.cyvato.presentation.screens.talrerix.camera.TalreRixCameraScreen
-import com.melvario.cyvato.presentation.screens.talrerix.identification.TalreRixFragment
+import com.melvario.cyvato.presentation.screens.talrerix.identification.noresultsscreen.ZalbeTiaScreen
 import com.melvario.cyvato.presentation.screens.talrerix.selradex.SelraDexIdentPlantFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,8 +55,12 @@ class PlantPhotoTest {
         assertEquals(2, camera.viewModel.uiState.value.stage)
         app.screenshot("plant-camera")
         click(R.id.btnMakePhoto)
-        app.waitFor("identification") { app.currentFragment is TalreRixFragment }
-        val photo = (app.currentFragment as TalreRixFragment).args.photoItem
+        // The shot is plain, so identification ends on the no-results screen, over identification's entry.
+        app.waitFor("no results") { app.currentFragment is ZalbeTiaScreen }
+        assertTrue(app.server.requests.contains("POST api/v1/plant-identifications"))
+        val identification = app.currentFragment!!.findNavController().previousBackStackEntry!!
+        assertEquals(R.id.talreRixFragment, identification.destination.id)
+        val photo = IdentificationFragmentArgs.fromBundle(identification.arguments!!).photoItem
         val file = File(photo.uri.path!!)
         assertEquals(RuntimeEnvironment.getApplication().cacheDir, file.parentFile)
         assertTrue(file.name.startsWith("photo_") && file.length() > 0)
