@@ -49,6 +49,7 @@ object DeprecatedEventFilter {
             if (jsonString == null || jsonString.length <= 0) return
             val jSONObject = JSONObject(jsonString)
             deprecatedEvents.clear()
+            deprecatedEventNames.clear()
             for (key in jSONObject.keys()) {
                 val jSONObject2 = jSONObject.getJSONObject(key)
                 if (jSONObject2 != null) {
