@@ -55,7 +55,7 @@ class M_2(private val produceFile: () -> File, scope: CoroutineScope = Coroutine
         /** Applies the update to the current data, writes a changed result, and answers the caller. */
         suspend fun c(store: M_2, msg: p_2) {
             val result = runCatching {
-                if (store.g.value !is c_2) store.g()
+                if (store.g.value !is c_2 && store.g.value !is j_2) store.g()
                 val current = store.g.value
                 if (current !is c_2) throw (current as? k_2)?.a ?: (current as j_2).a
                 val updated = withContext(msg.d) { msg.a(current.a) }
