@@ -17,9 +17,9 @@ object RedactedKeysLoader {
         try {
             val rtgData = RemoteConfigFetcher.fetchSettings(AppIdentity.getApplicationId(), false) ?: return
             try {
-                // The map is replaced before parsing, so a failure partway keeps only the entries
-                // read so far. A null fetch returns earlier and keeps the previous map.
-                redactedKeys =  HashMap()
+                // The map is replaced only after parsing succeeds, so a failure keeps the previous
+                // map. A null fetch returns earlier and keeps the previous map.
+                val parsedKeys = HashMap<String, HashSet<String>>()
                 val redactedData = rtgData.redacted
                 if(redactedData != null && redactedData.length() != 0) {
                     val redactedDataLength = redactedData.length()
@@ -36,12 +36,13 @@ object RedactedKeysLoader {
                                 // Entries whose value converts to null are skipped. With a
                                 // repeated key, the later entry wins.
                                 JsonSetUtils.toSet(values)?.let {
-                                    redactedKeys[appId] = it
+                                    parsedKeys[appId] = it
                                 }
                             }
                         }
                     }
                 }
+                redactedKeys = parsedKeys
             } catch (th:Exception){}
         } catch (e: Throwable) {
             // Only throws that escape the inner catch, such as errors from fetch or non-Exception
