@@ -86,7 +86,7 @@ class SearchViewModel(
     uiState.update { it.copy(searchInput = input) }
 
     if (!networkManager.isConnected()) {
-      uiState.update { it.copy(error = SearchError(isNetworkError = true)) }
+      uiState.update { it.copy(error = SearchError(isNetworkError = true), isLoading = false) }
       return
     }
 
@@ -156,6 +156,8 @@ class SearchViewModel(
             loadDefaultPlants()
           }
         } else {
+          // Resetting the stored query lets searchPlants run again for the same text.
+          uiState.update { it.copy(searchInput = "") }
           searchPlants(input = input)
         }
       }

@@ -1,5 +1,6 @@
 package com.melvario.cyvato
 
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -15,6 +16,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -51,6 +54,20 @@ class SearchTest {
         app.activity.findViewById<EditText>(R.id.etSearch)!!.setText("fig")
         app.waitFor("the error view") { app.activity.findViewById<View>(R.id.viewSomethingWentWrong)!!.isShown }
         assertFalse(app.activity.findViewById<View>(R.id.viewNoResults)!!.isShown)
+    }
+
+    @Test
+    fun offlineTheSearchTriesTheSameNameAgainOnceOnline() {
+        openPlantSearch(app)
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        app.activity.findViewById<EditText>(R.id.etSearch)!!.setText("fig")
+        val offline = app.activity.findViewById<View>(R.id.viewMissingInternet)!!
+        app.waitFor("the offline view") { offline.isShown }
+        shadowOf(connectivity).setActiveNetworkInfo(network)
+        offline.findViewById<View>(R.id.btnTryAgain)!!.performClick()
+        app.waitFor("the fig found") { shownPlantNames(app) == listOf("Fiddle-leaf fig") }
     }
 
     @Test
