@@ -163,7 +163,7 @@ class GardenEventHandler(private val gardenFragment: QuaroZoFragment) :
                 )
             val layoutParams = container.layoutParams as? android.view.WindowManager.LayoutParams
 
-            layoutParams?.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
+            layoutParams?.let { it.flags = it.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND }
             // dimAmount runs from 0 (no dim) to 1 (fully dark); 0.3 darkens what lies behind by
             // 30%.
             layoutParams?.dimAmount = 0.3f
