@@ -48,7 +48,7 @@ public data class IdentificationFragmentArgs(
         if (other !is IdentificationFragmentArgs) return false
         if (diseaseCardEntryPoint != other.diseaseCardEntryPoint) return false
         if (placement != other.placement) return false
-        if (photos != other.photos) return false
+        if (!photos.contentEquals(other.photos)) return false
         return true
     }
 
