@@ -53,7 +53,7 @@ class DiseasesSearchViewModel(
         if (networkManager.isConnected().not()) {
             searchJob?.cancel()
             state.update {
-                it.copy(error = SearchError(isNetworkError = true))
+                it.copy(error = SearchError(isNetworkError = true), isLoading = false)
             }
             return
         }
@@ -101,12 +101,14 @@ class DiseasesSearchViewModel(
             is SearchTextChangedIntent ->
                 onSearchQueryChanged(intent.value)
 
-            // Clears the error, then passes the current input back through onSearchQueryChanged.
+            // Clears the error and the stored input, then passes the current input back through
+            // onSearchQueryChanged.
             CloseScreenEvent.Retry -> {
+                val searchInput = state.value.searchInput
                 state.update {
-                    it.copy(error = null)
+                    it.copy(error = null, searchInput = "")
                 }
-                onSearchQueryChanged(state.value.searchInput)
+                onSearchQueryChanged(searchInput)
             }
         }
     }
