@@ -20,7 +20,6 @@ import com.melvario.cyvato.presentation.screens.reminder.common.ReminderType as 
 import com.melvario.cyvato.presentation.screens.reminder.createnew.NewReminderScreen
 import java.text.DateFormat
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
@@ -115,23 +114,19 @@ class NewReminderEffectHandler(
     }
 
     private fun showDatePicker(initial: BaseDateTime) {
-        val locale = Locale.getDefault()
-        // The calendar uses the zone of the initial value, so the preselected day matches it.
-        val calendar = Calendar.getInstance(initial.chronology.zone.toTimeZone(), locale)
-        calendar.time = Date(initial.millis)
         val constraintsBuilder = CalendarConstraints.Builder()
         constraintsBuilder.setStart(DateTime().millis)
         // Dates run from now to 366 days ahead: 86,400,000 ms × 366 = 31,622,400,000 ms.
         constraintsBuilder.setEnd(DateTime().millis + (86_400_000L * 366))
-        // Moving the validator one day back keeps the initial day selectable even when its time of
-        // day is later than now.
-        constraintsBuilder.setValidator(DateValidatorPointForward.from(calendar.timeInMillis - 86_400_000))
+        // Moving the validator one day back keeps today selectable even though its start lies
+        // before now.
+        constraintsBuilder.setValidator(DateValidatorPointForward.from(DateTime().millis - 86_400_000))
         val constraints: CalendarConstraints = constraintsBuilder.build()
         val materialDatePicker = MaterialDatePicker.Builder.datePicker()
         materialDatePicker.setCalendarConstraints(constraints)
         materialDatePicker.setTheme(R.style.ThemeOverlay_App_MaterialCalendar)
         materialDatePicker.setTitleText(R.string.day)
-        materialDatePicker.setSelection(calendar.timeInMillis)
+        materialDatePicker.setSelection(DateTime(initial.year, initial.monthOfYear, initial.dayOfMonth, 0, 0, org.joda.time.DateTimeZone.UTC).millis)
         val datePicker = materialDatePicker.build()
         datePicker.addOnPositiveButtonClickListener {
             // The callback gives the chosen day as epoch milliseconds.
