@@ -140,10 +140,13 @@ class NewReminderViewModel(
             BackPressedEvent.instance -> {
                 emit(BackPressed.instance)
             }
-            // The !! throws if no type was picked. valueOf throws IllegalArgumentException if the
-            // presentation enum lacks the same name.
+            // With no type picked, the type popup is shown instead. valueOf throws
+            // IllegalArgumentException if the presentation enum lacks the same name.
             SetReminder.instance -> {
-                val type = state.value.reminderType!!
+                val type = state.value.reminderType ?: run {
+                    emit(ShowSelectReminderTypePopup.instance)
+                    return
+                }
                 val presentationType = com.melvario.cyvato.presentation.screens.reminder.common.ReminderType.valueOf(type.name)
 
                 // Logged before the connectivity check, so failed attempts are counted too.

@@ -95,14 +95,23 @@ class RemindersTest {
         assertTrue(app.server.requests.none { it.startsWith("POST ") && it.endsWith("/reminders") })
     }
 
-    /** From home to the garden's plant "My monstera", its new reminder screen, and the reminder type [option]. */
-    private fun openNewReminder(option: Int) {
+    @Test
+    fun savingBeforeATypeIsChosenAsksForTheType() {
+        openNewReminder(null)
+        app.activity.findViewById<View>(R.id.btnSetReminder)!!.performClick()
+        app.waitFor("type popup") { shadowOf(app.activity.application).latestPopupWindow?.contentView?.findViewById<View>(R.id.optionWater)?.isShown == true }
+        assertTrue(app.currentFragment is NewReminderScreen)
+    }
+
+    /** From home to the garden's plant "My monstera", its new reminder screen, and the reminder type [option], if any. */
+    private fun openNewReminder(option: Int?) {
         openHome(app)
         addGardenPlant(app, "plant-1", "My monstera")
         openGarden(app)
         app.waitFor("the plant") { gardenPlantNames(app) == listOf("My monstera") }
         gardenPlantCard(app, "My monstera")!!.findViewById<View>(R.id.btnAddReminder)!!.performClick()
         app.waitFor("new reminder") { app.currentFragment is NewReminderScreen }
+        if (option == null) return
         app.activity.findViewById<View>(R.id.reminder)!!.performClick()
         app.waitFor("type popup") { shadowOf(app.activity.application).latestPopupWindow?.isShowing == true }
         shadowOf(app.activity.application).latestPopupWindow.contentView.findViewById<View>(option)!!.performClick()
