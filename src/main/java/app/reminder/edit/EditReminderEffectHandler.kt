@@ -11,6 +11,7 @@ import com.melvario.cyvato.presentation.screens.reminder.common.ReminderType
 import com.melvario.cyvato.presentation.screens.reminder.edit.EditReminderScreen
 import kotlinx.coroutines.flow.FlowCollector
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -26,10 +27,10 @@ class EditReminderSideEffectHandler(private val screen: EditReminderScreen) : Fl
             when (value) {
                 is ShowSnackbarEvent -> activity?.let { showSnackbar(value.stringResId, it, value.isError) }
                 is ShowDatePicker -> {
-                    // The Calendar uses the DateTime's own zone so the preselected day matches the
-                    // stored date.
-                    val calendar = Calendar.getInstance(value.dateTime.zone.toTimeZone(), Locale.getDefault()).apply {
-                        time = value.dateTime.toDate()
+                    // The picker reads selections as UTC days, so the Calendar holds the DateTime's
+                    // local date at UTC midnight and the preselected day matches the stored date.
+                    val calendar = Calendar.getInstance(DateTimeZone.UTC.toTimeZone(), Locale.getDefault()).apply {
+                        time = value.dateTime.withZoneRetainFields(DateTimeZone.UTC).withTimeAtStartOfDay().toDate()
                     }
                     // Selectable dates run from today up to a year ahead
                     val constraints = CalendarConstraints.Builder()
