@@ -96,10 +96,11 @@ class EditReminderViewModel(
                         ).fold(
                             { emit(ShowCloseEvent) },
                             {
+                                state.update { it.copy(isLoading = false) }
                                 emit(
                                     ShowSnackbarEvent(
                                         stringResId = R.string.reminder_update_error,
-                                        isError = false
+                                        isError = true
                                     )
                                 )
                             }
@@ -126,7 +127,7 @@ class EditReminderViewModel(
                 }
             }
             DateClicked -> emit(ShowDatePicker(state.value.date))
-            TimeClicked -> emit(ShowTimePicker(DateTime()))
+            TimeClicked -> emit(ShowTimePicker(state.value.date))
             RepeatClicked -> emit(
                 ShowRepeatIntervalDialog(state.value.repeatValue, state.value.repeatType)
             )
