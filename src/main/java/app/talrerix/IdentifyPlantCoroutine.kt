@@ -68,7 +68,7 @@ internal suspend fun identifyPlantCoroutine(
             }.times(100).roundToInt()
     val apiConfidence =
         when {
-            plantConfidence < 50 -> "<50"
+            plantConfidence <= 50 -> "<50"
             plantConfidence in 51..60 -> "51-60"
             plantConfidence in 61..70 -> "61-70"
             plantConfidence in 71..80 -> "71-80"
