@@ -30,7 +30,8 @@ public final class ItemZalvaVelBinding implements RootViewProvider
 
 	public static ItemZalvaVelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent)
 	{
-		View root = inflater.inflate(R.layout.item_care_guide, parent, attachToParent);
+		View root = inflater.inflate(R.layout.item_care_guide, parent, false);
+		if (attachToParent && parent != null) parent.addView(root);
 		return new ItemZalvaVelBinding(root, Views.require(root, R.id.ivImage), Views.require(root, R.id.tvTitle), Views.require(root, R.id.tvDescription), Views.require(root, R.id.ibExpanded));
 	}
 
