@@ -79,7 +79,11 @@ public final class PlantDetailsBinding implements RootViewProvider
 
 	public static PlantDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent)
 	{
-		View root = inflater.inflate(R.layout.fragment_plant_details, parent, attachToParent);
+		View root = inflater.inflate(R.layout.fragment_plant_details, parent, false);
+		if (attachToParent)
+		{
+			parent.addView(root);
+		}
 		return new PlantDetailsBinding(root, Views.require(root, R.id.appBarLayout), Views.require(root, R.id.toolbar), Views.require(root, R.id.actionBar), Views.require(root, R.id.ivBack), Views.require(root, R.id.ivMenu), Views.require(root, R.id.tvToolbarTitle), Views.require(root, R.id.vpImages), Views.require(root, R.id.dotsIndicator), Views.require(root, R.id.divider1), Views.require(root, R.id.scrollView), Views.require(root, R.id.tvPlantName), Views.require(root, R.id.btnAddToGarden), Views.require(root, R.id.btnAddReminder), Views.require(root, R.id.btnAllRemindersSet), Views.require(root, R.id.namesView), Views.require(root, R.id.descriptionView), Views.require(root, R.id.scientificClassificationView), Views.require(root, R.id.symbolismView), Views.require(root, R.id.uniqueInfoView), Views.require(root, R.id.conditionsRequirementView), Views.require(root, R.id.zalvaVelView), Views.require(root, R.id.extraDetailsView));
 	}
 
