@@ -53,7 +53,8 @@ public final class QuaroZoBinding implements RootViewProvider {
     }
 
     public static QuaroZoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.fragment_garden, parent, attachToParent);
+        View view = inflater.inflate(R.layout.fragment_garden, parent, false);
+        if (attachToParent) parent.addView(view);
         int missingId = R.id.btnAddPlant;
         MaterialButton btnAddPlant = ViewBindings.findChildViewById(view, missingId);
         if (btnAddPlant != null) {
