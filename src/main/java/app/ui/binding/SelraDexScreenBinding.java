@@ -28,7 +28,11 @@ public final class SelraDexScreenBinding implements RootViewProvider
 
 	public static SelraDexScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent)
 	{
-		View root = inflater.inflate(R.layout.fragment_diagnose_photo_tips, parent, attachToParent);
+		View root = inflater.inflate(R.layout.fragment_diagnose_photo_tips, parent, false);
+		if (attachToParent)
+		{
+			parent.addView(root);
+		}
 		return new SelraDexScreenBinding((ConstraintLayout) root, Views.require(root, R.id.ivClose), Views.require(root, R.id.vpInstructions));
 	}
 
