@@ -91,7 +91,7 @@ class DiseaseIdentificationAdapter(
 
         // Replaced on every bind, so a reused holder reports the item it currently shows.
         holder.binding.card.setOnClickListener {
-            holder.onItemClick(diseaseHistory.suggestions.first().diseaseProfile)
+            diseaseSuggestions?.diseaseProfile?.let { holder.onItemClick(it) }
         }
 
         // The API date looks like "yyyy-MM-ddT..."; keep the date part with dots.

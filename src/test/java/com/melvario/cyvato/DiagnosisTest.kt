@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -107,6 +108,17 @@ class DiagnosisTest {
         }
         app.waitFor("the no-disease dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnRetakePhoto)?.isShown == true }
         assertEquals(app.activity.getString(R.string.no_disease_found), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.textError)!!.text.toString())
+
+        // the healthy answer stands in the history with no disease; its card stays put when tapped
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvCancel)!!.performClick()
+        app.waitFor("the Diagnose tab") { app.activity.findViewById<View>(R.id.tvHistory)?.isShown == true }
+        click(R.id.tvHistory)
+        app.waitFor("the history") { app.currentFragment is DiagnoseDiseaseHistoryScreen }
+        val list = app.activity.findViewById<RecyclerView>(R.id.rvDiseases)!!
+        app.waitFor("the diagnosis in the history") { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(app.currentFragment is DiagnoseDiseaseHistoryScreen)
     }
 
     @Test
