@@ -210,11 +210,11 @@ private fun findDynamiteThread(threadGroup: ThreadGroup): Thread? {
     try {
         val threadGroupArray = arrayOfNulls<ThreadGroup>(threadGroup.activeGroupCount())
         threadGroup.enumerate(threadGroupArray)
-        val dynamite = threadGroupArray.firstOrNull { it!!.name == "dynamiteLoader" }
+        val dynamite = threadGroupArray.firstOrNull { it?.name == "dynamiteLoader" }
             ?: ThreadGroup(threadGroup, "dynamiteLoader")
         val threadArray = arrayOfNulls<Thread>(dynamite.activeCount())
         dynamite.enumerate(threadArray)
-        thread = threadArray.firstOrNull { it!!.name == "GmsDynamite" }
+        thread = threadArray.firstOrNull { it?.name == "GmsDynamite" }
         if (thread != null) return thread
         thread = FragmentEventAction(dynamite)
         // The new thread carries no loader, so getSharedClassLoader keeps returning null until one
