@@ -5,12 +5,12 @@ import app.db.update.EntityUpdateAdapter;
 
 import com.melvario.cyvato.data.db.PlantMeDatabase;
 
-import enums.GardenViewModel;
+import androidx.room.RoomDatabase;
 
 import converter.ListConverter;
 
 public final class GardenRepositoryImpl implements GardenRepository {
-    public final GardenViewModel database;
+    public final RoomDatabase database;
     public final EntityInsertAdapter insertAdapter;
     public final EntityUpdateAdapter updateAdapter;
     public final GardenPlantSqlStatement deleteStatement;

@@ -3,7 +3,7 @@ package garden;
 import adapter.EntityInsertAdapter;
 import app.db.update.EntityUpdateAdapter;
 
-import enums.GardenViewModel;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
@@ -34,7 +34,7 @@ public final class GardenWriteCallable implements Callable {
         Object colGetter = null;
         switch(kind) {
             case 0:
-                GardenViewModel db = repository.database;
+                RoomDatabase db = repository.database;
                 db.beginTransaction();
 
                 try {
@@ -63,7 +63,7 @@ public final class GardenWriteCallable implements Callable {
 
             default:
 
-                GardenViewModel database = repository.database;
+                RoomDatabase database = repository.database;
                 database.beginTransaction();
                 try {
                     EntityUpdateAdapter updateHelper = repository.updateAdapter;

@@ -2,7 +2,7 @@ package garden;
 
 import android.database.Cursor;
 
-import enums.GardenViewModel;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class UserPlantQuery implements Callable {
     public final Object call() {
         switch(kind) {
             case 0:
-                GardenViewModel db = repository.database;
+                RoomDatabase db = repository.database;
                 GardenRepositoryImpl repo = repository;
 
                 // The cursor is closed in finally, so it is closed even when a converter or
