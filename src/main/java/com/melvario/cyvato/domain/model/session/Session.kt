@@ -14,7 +14,7 @@ data class Session(val type: String, val token: String) {
         val parts = token.split(".")
         val decodedBytes = android.util.Base64.decode(parts[1], android.util.Base64.URL_SAFE)
         val jwtBody = String(decodedBytes, Charsets.UTF_8)
-        Log.d("JWT_DECODED", "Body: $jwtBody")
+        Log.d("JWT_DECODED", "Body length: ${jwtBody.length}")
 
         val gson = Gson()
         val jwt = gson.fromJson(
@@ -25,7 +25,7 @@ data class Session(val type: String, val token: String) {
                 ), Charsets.UTF_8
             ), Jwt::class.java
         )
-        Log.e("JWT_DECODED", "decodeJwtSub: $jwt")
+        Log.e("JWT_DECODED", "decodeJwtSub: parsed")
         return jwt.sub
     }
 }
