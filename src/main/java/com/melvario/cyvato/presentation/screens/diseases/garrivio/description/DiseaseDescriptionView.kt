@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.doOnLayout
+import androidx.core.view.doOnNextLayout
 import app.codes.ViewLookup
 import app.coroutine.CoroutineLauncher
 import app.ui.binding.ProductDetailsHolder
@@ -63,26 +64,28 @@ class DiseaseDescriptionView(context: Context, attrs: AttributeSet?) : MaterialC
         updateExpandState()
         with(binding) {
             // The expand arrow is only shown when the collapsed text is cut off
-            tvDescription.doOnLayout {
-                // The check runs once per instance, so a later attach while expanded (nothing cut
-                // off) does not hide the arrow.
-                if (!ellipsisChecked) {
-                    ellipsisChecked = true
-                    val layout = tvDescription.layout
-                    val lines = layout.lineCount
-                    // An empty layout has zero lines, and index lines - 1 would be -1, so the
-                    // arrow is left unchanged.
-                    if (lines > 0) {
-                        ivExpand.visibility =
-                            if (!expanded && layout.getEllipsisCount(lines - 1) > 0) {
-                                VISIBLE
-                            } else GONE
-                    }
-                }
-            }
+            tvDescription.doOnLayout { checkEllipsis() }
 
             // Unlike the other cards, the whole card takes the click.
             root.setOnClickListener(DebouncedClickListener(1, this@DiseaseDescriptionView))
+        }
+    }
+
+    private fun checkEllipsis() = with(binding) {
+        // The check runs once per description text, so a later attach while expanded (nothing cut
+        // off) does not hide the arrow.
+        if (!ellipsisChecked) {
+            ellipsisChecked = true
+            val layout = tvDescription.layout
+            val lines = layout.lineCount
+            // An empty layout has zero lines, and index lines - 1 would be -1, so the
+            // arrow is left unchanged.
+            if (lines > 0) {
+                ivExpand.visibility =
+                    if (!expanded && layout.getEllipsisCount(lines - 1) > 0) {
+                        VISIBLE
+                    } else GONE
+            }
         }
     }
 
@@ -91,6 +94,8 @@ class DiseaseDescriptionView(context: Context, attrs: AttributeSet?) : MaterialC
             // Blank text hides the whole card instead of showing an empty one.
             root.visibility = if (text.isNotBlank()) VISIBLE else GONE
             tvDescription.text = text
+            ellipsisChecked = false
+            if (isAttachedToWindow) tvDescription.doOnNextLayout { checkEllipsis() }
         }
     }
 }
