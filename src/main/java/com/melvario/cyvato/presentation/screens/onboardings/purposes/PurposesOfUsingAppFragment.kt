@@ -150,6 +150,7 @@ class PurposesOfUsingAppFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        (binding?.shutterButton as? RecyclerView)?.adapter = null
         binding = null
     }
 
