@@ -40,10 +40,11 @@ class PlantConditionsRequirementView(context: Context, attrs: AttributeSet) : Li
     }
 
     private fun toggleExpanded(item: ConditionRequirementItem) {
+        val index = requirements.indexOfFirst { it.id == item.id }
+        if (index == -1) return
         val newRequirements = requirements.toMutableList().also {
-            // Writes at item.id as a position. For example, if data holds only SOIL, the id is 2
-            // in a one-item list and this throws IndexOutOfBoundsException.
-            it[item.id] = item.copy(isExpanded = !item.isExpanded)
+            // Writes at the position of the entry whose id matches the tapped item.
+            it[index] = item.copy(isExpanded = !item.isExpanded)
         }
         requirements = newRequirements
         adapter.submitList(requirements.toList())
