@@ -72,7 +72,7 @@ class NewReminderScreen : Fragment(), AndroidScopeComponent {
     val insetsViewModel: PaywallScreenState by inject()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireActivity().onBackPressedDispatcher.addCallback(backCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
         WindowInsetsHelper.applyWindowInsets(this)
 
         // repeatOnLifecycle cancels collection below STARTED and restarts it on return, so the
