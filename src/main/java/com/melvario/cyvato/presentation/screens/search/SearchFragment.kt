@@ -130,6 +130,7 @@ class SearchFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding!!.rvSearchResults.adapter = null
         binding = null
     }
 
@@ -150,7 +151,7 @@ class SearchFragment : BaseFragment() {
         SystemBars.applyStatusBarColor(2131100452, this, true)
         SystemBars.applyNavigationBarColor(2131100452, this, true)
 
-        requireHostActivity().backDispatcher.addCallback(backCallback)
+        requireHostActivity().backDispatcher.addCallback(viewLifecycleOwner(), backCallback)
 
         ensureAnimationInfo().transitionCallback = SearchBackHandler(this)
         val started = Lifecycle.State.STARTED
