@@ -120,7 +120,7 @@ class TalreRixCameraScreen : BaseFragment(), AndroidScopeComponent {
             )
 
             // 🔥 Back press handler
-            requireActivity().onBackPressedDispatcher.addCallback(backCallback)
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
 
             // 🔥 Tell activity to hide top-bar
             (requireActivity() as AppCompatActivity).supportActionBar?.hide()
