@@ -149,6 +149,11 @@ class ZalbeTiaScreen : BaseFragment() {
 
     override fun onScreenStopped() {}
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun setupView() {
         with(binding) {
             root.apply {
