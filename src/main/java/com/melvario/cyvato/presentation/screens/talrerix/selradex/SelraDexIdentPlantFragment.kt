@@ -39,7 +39,7 @@ class SelraDexIdentPlantFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         this.analytics.logEvent("tips_shown", mapOf("source" to "Identification"))
         // The callback is created enabled, so system back is always handled by navigating up.
-        requireActivity().onBackPressedDispatcher.addCallback(backCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
         WindowInsetsHelper.applyStatusBarColor(2131100452, this, true)
         WindowInsetsHelper.applyNavigationBarColor(2131100452, this, true)
 
