@@ -20,12 +20,16 @@ internal suspend fun p_2.collectConnectivity(monitor: NetworkMonitor) {
 
     val callback =
         object : ConnectivityManager.NetworkCallback() {
+            private val networks = mutableSetOf<Network>()
+
             override fun onAvailable(network: Network) {
+                networks.add(network)
                 this@collectConnectivity.i(true)
             }
 
             override fun onLost(network: Network) {
-                this@collectConnectivity.i(false)
+                networks.remove(network)
+                this@collectConnectivity.i(networks.isNotEmpty())
             }
         }
 
