@@ -17,7 +17,10 @@ class ConditionRequirementAdapter(private val onClick: (ConditionRequirementItem
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
         val holder = Holder(ItemZalvaVelBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-        holder.binding.root.setOnClickListener { onClick(getItem(holder.bindingAdapterPosition)) }
+        holder.binding.root.setOnClickListener {
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) onClick(getItem(position))
+        }
         return holder
     }
 
