@@ -15,17 +15,17 @@ class DiseaseProfileAdapter(private val onItemClick: (DiseaseProfile) -> Unit) :
     ListAdapter<DiseaseProfile, DiseaseProfileViewHolder>(DiseaseProfileDiffCallback) {
 
     override fun onBindViewHolder(holder: DiseaseProfileViewHolder, position: Int) {
-        // Reads the holder's current adapter position, not the bound position argument.
-        val item = getItem(holder.adapterPosition)
+        // Reads the bound position argument.
+        val item = getItem(position)
 
         val binding = holder.binding
 
         // Kind 0 makes the listener call this holder's onItemClick with this item.
         binding.root.setOnClickListener(DispatchingClickListener(0, holder, item))
         // The "most popular" label shows only on the first two rows.
-        binding.tvMostPopular.isVisible = holder.adapterPosition in 0..1
+        binding.tvMostPopular.isVisible = position in 0..1
         binding.tvName.text = item.displayName
-        item.infoBlocks?.firstOrNull()?.let { binding.tvDescription.text = it.text }
+        binding.tvDescription.text = item.infoBlocks?.firstOrNull()?.text
 
         binding.image.load(item.images?.firstOrNull()) {
             // Mode 0 shows the progress bar and mode 1 hides it; the order here sets which runs at
