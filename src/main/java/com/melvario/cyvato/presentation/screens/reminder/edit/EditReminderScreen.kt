@@ -136,7 +136,7 @@ class EditReminderScreen : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        requireHostActivity().backDispatcher.addCallback(backCallback)
+        requireHostActivity().backDispatcher.addCallback(viewLifecycleOwner(), backCallback)
         SystemBars.applyDefaultColors(this)
 
         // Data loading is tied to STARTED, while screen events and side effects below are tied to
