@@ -12,6 +12,6 @@ class ProgressBarDialogBinding(private val rootView: View) : RootViewProvider {
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-            ProgressBarDialogBinding(inflater.inflate(R.layout.progress_bar_dialog, parent, attachToParent))
+            ProgressBarDialogBinding(inflater.inflate(R.layout.progress_bar_dialog, parent, false).also { if (attachToParent) parent?.addView(it) })
     }
 }

@@ -30,7 +30,8 @@ public final class GardenReminderItemMenuPopupBindingAdapter implements RootView
     }
 
     public static GardenReminderItemMenuPopupBindingAdapter inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.popup_garden_reminder_menu, parent, attachToParent);
+        View view = inflater.inflate(R.layout.popup_garden_reminder_menu, parent, false);
+        if (attachToParent) parent.addView(view);
         int missingId = R.id.menuDelete;
         AppCompatTextView menuDelete = ViewBindings.findChildViewById(view, missingId);
         if (menuDelete != null) {

@@ -74,7 +74,12 @@ public final class GarriVioBinding implements RootViewProvider
 
 	public static GarriVioBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent)
 	{
-		return new GarriVioBinding((CoordinatorLayout) inflater.inflate(R.layout.fragment_garri_vio, parent, attachToParent));
+		View root = inflater.inflate(R.layout.fragment_garri_vio, parent, false);
+		if (attachToParent)
+		{
+			parent.addView(root);
+		}
+		return new GarriVioBinding((CoordinatorLayout) root);
 	}
 
 	@Override
