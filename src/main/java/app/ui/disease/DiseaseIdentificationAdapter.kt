@@ -84,7 +84,7 @@ class DiseaseIdentificationAdapter(
 
     override fun onBindViewHolder(holder: DiseaseViewHolder, position: Int) {
         val diseaseHistory =
-            getItem(holder.bindingAdapterPosition) as DiseaseIdentificationResponse
+            getItem(position) as DiseaseIdentificationResponse
         // Only the first suggestion is shown; with none, name, image data and description are all
         // null.
         val diseaseSuggestions = diseaseHistory.suggestions.firstOrNull()
