@@ -23,8 +23,7 @@ class ActionDiagnoseToDiseasesSearch(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ActionDiagnoseToDiseasesSearch) return false
-        // Arrays are compared by reference here, not by contents.
-        if (diseaseProfiles != other.diseaseProfiles) return false
+        if (!diseaseProfiles.contentEquals(other.diseaseProfiles)) return false
         return true
     }
 
