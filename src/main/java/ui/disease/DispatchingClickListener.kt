@@ -33,8 +33,8 @@ class DispatchingClickListener(
                 val dprviewholder = target as DiseaseViewHolder
                 val res = item as DiseaseIdentificationResponse
                 // Only the first suggestion's profile opens. With an empty suggestions list,
-                // first() throws NoSuchElementException.
-                dprviewholder.onItemClick(res.suggestions.first().diseaseProfile)
+                // nothing opens.
+                res.suggestions.firstOrNull()?.diseaseProfile?.let { dprviewholder.onItemClick(it) }
             }
             2 -> run {
                 val pph = target as InsightViewHolder
