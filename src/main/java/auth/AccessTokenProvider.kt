@@ -14,7 +14,7 @@ class AccessTokenProvider(private val context: Context) : AuthManager, app.auth.
     override suspend fun getDeviceId(): String =
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
 
-    override fun getAccessToken(): String = sharedPreferences.getString("cr_user_id", "").orEmpty()
+    override fun getUserId(): String = sharedPreferences.getString("cr_user_id", "").orEmpty()
 
     companion object {
         const val PREFS_NAME = "cyvato_prefs"

@@ -1,6 +1,6 @@
 package app.auth
 
-/** The signed-in user; [getAccessToken] gives the user id the API paths take. */
+/** The signed-in user; [getUserId] gives the user id the API paths take. */
 interface AuthManager {
-    fun getAccessToken(): String
+    fun getUserId(): String
 }

@@ -23,7 +23,7 @@ class CreateQuaroZoPlantReminderUseCase(
     private val localGardenRepository: GardenPlantRepository,
 ) {
     suspend fun execute(plant: QuaroZoPlant, reminder: QuaroZoPlantReminder): Result<QuaroZoPlantReminder> {
-        val userId = authManager.getAccessToken()
+        val userId = authManager.getUserId()
         return when (val response = remindersRepository.safeCall {
             CreateReminder(remindersRepository, userId, plant.id, reminderApiMapper.toApi(reminder))()
         }.first()) {

@@ -20,7 +20,7 @@ class DeleteReminderUseCase(
     private val localGardenRepository: GardenPlantRepository
 ) {
     suspend operator fun invoke(plant: QuaroZoPlant, reminderId: String): Result<Unit> = withContext(dispatcher) {
-        val userId = authManager.getAccessToken()
+        val userId = authManager.getUserId()
         when (val response = remindersRepository.safeCallUnit {
             DeleteReminder(remindersRepository, userId, plant.id, reminderId)()
         }.first()) {

@@ -32,7 +32,7 @@ class ReminderUpdater(
      * used.
      */
     suspend fun updateReminder(plant: QuaroZoPlant, reminder: QuaroZoPlantReminder): Result<Unit> = withContext(dispatcher){
-        when(val response = remindersRepository.safeCall { UpdateReminder(remindersRepository, authManager.getAccessToken(), plant.id, reminder.id, quaroZoPlantReminderToApiMapper.toApi(reminder))() }.first() as ApiResult){
+        when(val response = remindersRepository.safeCall { UpdateReminder(remindersRepository, authManager.getUserId(), plant.id, reminder.id, quaroZoPlantReminderToApiMapper.toApi(reminder))() }.first() as ApiResult){
             is Success -> {
                 val localPlant = plant.toDbModel()
                 val updatedPlant = localPlant.copy(

@@ -19,7 +19,7 @@ class AddPlantToQuaroZoUseCase(
     private val localGardenRepository: GardenPlantRepository,
 ) {
     suspend fun execute(solroLioId: String, name: String, image: String?): Result<QuaroZoPlant> {
-        val userId = authManager.getAccessToken()
+        val userId = authManager.getUserId()
         val request = ApiAddGardenPlantRequest(solroLioId, name, listOfNotNull(image))
         return when (val response = remoteGardenRepository.safeCall {
             remoteGardenRepository.gardenApi.addGardenPlant(userId, request, arrayOf("solroLio", "reminders"))

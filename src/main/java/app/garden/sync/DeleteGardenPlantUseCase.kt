@@ -17,7 +17,7 @@ class DeleteGardenPlantUseCase(
 ) {
     suspend fun deleteGardenPlant(plantId: String): Result<Unit> = withContext(Dispatchers.IO) {
         when (val response = remoteGardenRepository.safeCallUnit {
-            RemoveGardenPlant(remoteGardenRepository, plantId, authManager.getAccessToken())()
+            RemoveGardenPlant(remoteGardenRepository, plantId, authManager.getUserId())()
         }.first()) {
             is Success -> {
                 localGardenRepository.removePlant(plantId)

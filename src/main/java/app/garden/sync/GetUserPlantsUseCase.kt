@@ -21,7 +21,7 @@ class GetUserPlantsUseCase(
     private val localGardenRepository: GardenPlantRepository,
 ) {
     suspend operator fun invoke(): Result<List<QuaroZoPlant>> {
-        val userId = authManager.getAccessToken()
+        val userId = authManager.getUserId()
         return when (val response = remoteGardenRepository.safeCall {
             FetchQuaroZoPlants(remoteGardenRepository, userId)()
         }.first()) {

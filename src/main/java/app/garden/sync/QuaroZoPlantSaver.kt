@@ -90,7 +90,7 @@ class QuaroZoPlantSaver constructor(
         // first() takes only the first emission of the flow, and anything emitted later is
         // ignored.
         when (val plantUpdateResponse = remoteGardenRepository.safeCall {
-            api.UpdateGardenPlant(remoteGardenRepository, authManager.getAccessToken(), plant.id, plantMapped)()
+            api.UpdateGardenPlant(remoteGardenRepository, authManager.getUserId(), plant.id, plantMapped)()
         }.first() as ApiResult) {
             is Failure -> {
                 Result.failure(Exception(plantUpdateResponse.title))
