@@ -135,7 +135,7 @@ class ActionHandler2(
                 value as SplashEvent
                 when (value) {
                     // Finishes this activity and the activities below it in the same affinity.
-                    SplashRoute.Home -> ActivityCompat.finishAffinity((id as SplashFragment).requireActivity())
+                    SplashRoute.Exit -> ActivityCompat.finishAffinity((id as SplashFragment).requireActivity())
                     SplashRoute.Onboarding -> (id as SplashFragment).findNavController().navigate(
                         NavAction(2131361844)
                     )
@@ -144,7 +144,7 @@ class ActionHandler2(
                         val directions = app.paywall.nav.PaywallRouter.routeFor(PaywallEntryPoint.SPLASH_SCREEN)
                         fragment.findNavController().navigate(directions)
                     }
-                    SplashRoute.Welcome -> (id as SplashFragment).findNavController().navigate(
+                    SplashRoute.Main -> (id as SplashFragment).findNavController().navigate(
                         NavAction(2131361851)
                     )
                     SplashRoute.ErrorDialog -> {

@@ -3,9 +3,9 @@ package app.splash
 /** Where the splash screen goes next; the view model sends it as an effect, the screen routes on it. */
 sealed class SplashRoute {
     object Onboarding : SplashRoute()
-    object Welcome : SplashRoute()
+    object Main : SplashRoute()
     object Paywall : SplashRoute()
-    object Home : SplashRoute()
+    object Exit : SplashRoute()
     object ErrorDialog : SplashRoute()
 }
 
@@ -15,6 +15,6 @@ typealias SplashEvent = SplashRoute
 object SplashEffect {
     val Offline = SplashRoute.ErrorDialog
     val NavigateToMainGoals = SplashRoute.Onboarding
-    val NavigateToHome = SplashRoute.Welcome
+    val NavigateToHome = SplashRoute.Main
     val NavigateToSubscription = SplashRoute.Paywall
 }
