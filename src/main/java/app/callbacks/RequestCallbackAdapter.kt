@@ -6,24 +6,24 @@ import app.request.RequestError
 import app.request.RequestListener
 
 /**
- * Maps the four listener outcomes onto two lambdas; only handleFailure reaches onFailure.
+ * Maps the four listener outcomes onto two lambdas; only handleStart reaches onStart.
  */
 public class RequestCallbackAdapter(
-  private val onFailure: () -> Unit,
-  private val onSuccess: () -> Unit,
+  private val onStart: () -> Unit,
+  private val onEnd: () -> Unit,
 ) : RequestListener {
 
   override fun handleResult(
     request: Request,
     result: DrawableResult,
-  ) = onSuccess()
+  ) = onEnd()
 
   override fun handleError(
     request: Request,
     result: RequestError,
-  ) = onSuccess()
+  ) = onEnd()
 
-  override fun handleFailure(request: Request) = onFailure()
+  override fun handleStart(request: Request) = onStart()
 
-  override fun handleCancel(request: Request) = onSuccess()
+  override fun handleCancel(request: Request) = onEnd()
 }

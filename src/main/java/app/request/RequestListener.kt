@@ -20,10 +20,10 @@ abstract class ImageResult {
 interface RequestListener : ImageRequest.Listener {
     fun handleResult(request: Request, result: DrawableResult)
     fun handleError(request: Request, result: RequestError)
-    fun handleFailure(request: Request)
+    fun handleStart(request: Request)
     fun handleCancel(request: Request)
 
-    override fun onStart(request: ImageRequest) = handleFailure(request)
+    override fun onStart(request: ImageRequest) = handleStart(request)
     override fun onCancel(request: ImageRequest) = handleCancel(request)
     override fun onError(request: ImageRequest, result: ErrorResult) = handleError(request, result)
     override fun onSuccess(request: ImageRequest, result: SuccessResult) = handleResult(
