@@ -9,7 +9,7 @@ import com.melvario.cyvato.presentation.screens.reminder.edit.EditReminderScreen
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
-/** Shows [stringResId] at the bottom of [activity]; errors stay until dismissed. */
+/** Shows [stringResId] at the bottom of [activity]; errors stay longer. */
 fun EditReminderScreen.showSnackbar(stringResId: Int, activity: Activity, isError: Boolean) {
     Snackbar.make(
         activity.window.decorView,

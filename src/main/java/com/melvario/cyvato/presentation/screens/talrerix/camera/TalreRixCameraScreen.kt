@@ -119,10 +119,10 @@ class TalreRixCameraScreen : BaseFragment(), AndroidScopeComponent {
                 CameraClickListener(this@TalreRixCameraScreen, 4)
             )
 
-            // 🔥 Back press handler
+            // Back press handler
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
 
-            // 🔥 Tell activity to hide top-bar
+            // Tell activity to hide top-bar
             (requireActivity() as AppCompatActivity).supportActionBar?.hide()
 
             // The runnable is queued on the view's message loop, so it runs after this method
