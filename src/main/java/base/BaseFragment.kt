@@ -75,11 +75,6 @@ abstract class BaseFragment : Fragment() {
         A()
     }
 
-    fun N(): FragmentActivity = requireActivity()
-    fun O(): Context = requireContext()
-    fun i(): FragmentActivity? = activity
-    fun k(): Context? = context
-    fun p(): LifecycleOwner = viewLifecycleOwner
     fun <I, O> M(callback: ActivityResultCallback<O>, contract: ActivityResultContract<I, O>): ActivityResultLauncher<I> =
         registerForActivityResult(contract, callback)
 

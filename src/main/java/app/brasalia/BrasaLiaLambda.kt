@@ -56,6 +56,6 @@ class BrasaLiaLambda(
     }
 
     private fun finishOnBack(p0: OnBackPressedCallback) {
-        a_2.a(fragment.N())
+        a_2.a(fragment.requireActivity())
     }
 }

@@ -81,7 +81,7 @@ class CameraFragment : BaseFragment() {
     // Reports the current camera permission state to the view model.
     override fun H() {
         A0 = true
-        val context = k()
+        val context = context
         if (context != null) {
             // 0 is PackageManager.PERMISSION_GRANTED. A null context falls through and is reported
             // as denied.
@@ -95,19 +95,19 @@ class CameraFragment : BaseFragment() {
 
     override fun J(view: View, savedInstanceState: Bundle?) {
         super.J(view, savedInstanceState)
-        N().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
         SystemBars.setStatusBarColor(2131100451, this, false)
         SystemBars.setNavigationBarColor(2131099683, this, false)
         val state = Lifecycle.State.STARTED
         // Every collector in this class gets the same STARTED state, so all three share one
         // lifecycle bound.
-        A2.i_2.v(f_2.m(p()), null, 0, { CameraFlowStarter(this@CameraFragment, state, this@CameraFragment).start() }, 3)
-        val context = O()
+        A2.i_2.v(f_2.m(viewLifecycleOwner), null, 0, { CameraFlowStarter(this@CameraFragment, state, this@CameraFragment).start() }, 3)
+        val context = requireContext()
         // This needs y to have run first. Otherwise binding is null and this throws.
         val toolbar = binding!!.toolbarDiagnoseCamera
         ToolbarSetup.setup(this, context, toolbar)
         binding!!.toolbarDiagnoseCamera.setNavigationOnClickListener(ClickListener(6, this))
-        val activity = i()
+        val activity = activity
         (activity as? l_2)?.supportActionBar?.hide()
         // One listener class serves all four views and only the index 0–3 tells them apart, so
         // each index must stay with its view.
@@ -119,12 +119,12 @@ class CameraFragment : BaseFragment() {
 
     override fun observeState() {
         val state = Lifecycle.State.STARTED
-        A2.i_2.v(f_2.m(p()), null, 0, { CameraStateCollector(this@CameraFragment, state, this@CameraFragment).collect() }, 3)
+        A2.i_2.v(f_2.m(viewLifecycleOwner), null, 0, { CameraStateCollector(this@CameraFragment, state, this@CameraFragment).collect() }, 3)
     }
 
     override fun observeEvents() {
         val state = Lifecycle.State.STARTED
-        A2.i_2.v(f_2.m(p()), null, 0, { CameraViewStateCollector(this@CameraFragment, state, this@CameraFragment).collect() }, 3)
+        A2.i_2.v(f_2.m(viewLifecycleOwner), null, 0, { CameraViewStateCollector(this@CameraFragment, state, this@CameraFragment).collect() }, 3)
     }
 
     override fun x(bundle: Bundle?) {

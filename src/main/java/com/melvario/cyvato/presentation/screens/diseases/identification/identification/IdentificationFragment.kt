@@ -75,28 +75,28 @@ class IdentificationFragment : BaseFragment() {
 
     override fun J(view: View, savedInstanceState: Bundle?) {
         super.J(view, savedInstanceState)
-        N().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
         SystemBars.setStatusBarColor(2131100451, this, false)
         SystemBars.setNavigationBarColor(2131099683, this, false)
         val state = Lifecycle.State.STARTED
         // StateRepeatJob and EventRepeatJob below get this same STARTED state.
-        A2.i_2.v(f_2.m(p()), null, 0, ContextRepeatJob(this, state, null, this), 3)
-        val context = O()
+        A2.i_2.v(f_2.m(viewLifecycleOwner), null, 0, ContextRepeatJob(this, state, null, this), 3)
+        val context = requireContext()
         val toolbar = binding!!.toolbar as MaterialToolbar
         ToolbarSetup.setup(this, context, toolbar)
         toolbar.setNavigationOnClickListener(ClickListener(7, this))
-        val activity = i()
+        val activity = activity
         (activity as? l_2)?.supportActionBar?.hide()
     }
 
     override fun observeState() {
         val state = Lifecycle.State.STARTED
-        A2.i_2.v(f_2.m(p()), null, 0, StateRepeatJob(this, state, null, this), 3)
+        A2.i_2.v(f_2.m(viewLifecycleOwner), null, 0, StateRepeatJob(this, state, null, this), 3)
     }
 
     override fun observeEvents() {
         val state = Lifecycle.State.STARTED
-        A2.i_2.v(f_2.m(p()), null, 0, EventRepeatJob(this, state, null, this), 3)
+        A2.i_2.v(f_2.m(viewLifecycleOwner), null, 0, EventRepeatJob(this, state, null, this), 3)
     }
 
     // Inflates the layout and binds its views, failing with the id of the first missing one.
