@@ -50,7 +50,7 @@ class PlantDetailsCollector (private val screen:PlantDetailsFromResultsScreen, p
                 // Every mode other than 0 expects state values and throws on anything else.
                 val state = value as PlantDetailsFromResultState
                 val plant = state.userPlant
-                val reminders = state.reminders ?: emptyList()
+                val reminders = state.reminders
                 // binding must be non-null here; each !! throws once the view is gone.
                 screen.binding!!.btnAddToGarden.setVisibility(if (plant == null) View.VISIBLE else View.GONE)
                 // With a plant, 0 to 2 reminders show the add button and 3 or more show the

@@ -107,7 +107,6 @@ class CameraFragment : BaseFragment() {
         val toolbar = binding!!.toolbarDiagnoseCamera
         ToolbarSetup.setup(this, context, toolbar)
         binding!!.toolbarDiagnoseCamera.setNavigationOnClickListener(ClickListener(6, this))
-        val activity = activity
         (activity as? l_2)?.supportActionBar?.hide()
         // One listener class serves all four views and only the index 0–3 tells them apart, so
         // each index must stay with its view.

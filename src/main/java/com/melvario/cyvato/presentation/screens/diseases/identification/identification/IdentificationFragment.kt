@@ -85,7 +85,6 @@ class IdentificationFragment : BaseFragment() {
         val toolbar = binding!!.toolbar as MaterialToolbar
         ToolbarSetup.setup(this, context, toolbar)
         toolbar.setNavigationOnClickListener(ClickListener(7, this))
-        val activity = activity
         (activity as? l_2)?.supportActionBar?.hide()
     }
 
