@@ -322,7 +322,7 @@ def subset = { File root, String listName, List roots, String includesProperty -
   }
   roots.remove(root.path)                                  // kotlinc: the listed files instead of the folder
   picked.sort().each { roots.add(new File(root, it).path) }
-  project.properties[includesProperty] = (picked.findAll { it.endsWith('.java') } + ['**/R.java']).join(',')
+  project.properties[includesProperty] = (picked.findAll { it.endsWith('.java') } + ['**/R.java', '**/BuildConfig.java']).join(',')
   log.info("${listName}: compiling ${picked.size()} files of ${root}")
 }
 subset(new File(project.build.sourceDirectory), 'sources.list', project.compileSourceRoots, 'android.javac.includes')

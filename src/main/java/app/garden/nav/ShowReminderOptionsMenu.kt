@@ -5,10 +5,11 @@ import com.melvario.cyvato.domain.model.quarozo.QuaroZoPlant
 import com.melvario.cyvato.domain.model.quarozo.QuaroZoPlantReminder
 
 /**
- * Shows reminder options, where the anchor is the view the menu attaches to.
+ * Shows reminder options, where the anchor is the view the menu attaches to. anchor is a live View,
+ * so holding this keeps that view referenced.
  */
 data class ShowReminderOptionsMenu(
     val plant: QuaroZoPlant,
     val reminder: QuaroZoPlantReminder,
     val anchor: View
-) : GardenNavEvent
+) : GardenAction, GardenNavEvent
