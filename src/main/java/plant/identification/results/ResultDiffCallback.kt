@@ -5,11 +5,11 @@ import recycler.DiffCallbackBase
 
 class ResultDiffCallback private constructor() : DiffCallbackBase() {
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
-        oldItem as PlantSuggestionItem == newItem as PlantSuggestionItem
-
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean =
         (oldItem as PlantSuggestionItem).solroLio.solroLioId ==
                 (newItem as PlantSuggestionItem).solroLio.solroLioId
+
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean =
+        oldItem as PlantSuggestionItem == newItem as PlantSuggestionItem
 
     /**
      * The payload only records whether gardenPlantId changed, so a partial rebind can refresh the

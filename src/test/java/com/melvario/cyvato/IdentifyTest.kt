@@ -21,6 +21,7 @@ import com.melvario.cyvato.presentation.screens.talrerix.identification.TalreRix
 import com.melvario.cyvato.presentation.screens.talrerix.identification.noresultsscreen.ZalbeTiaScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -94,6 +95,9 @@ class IdentifyTest {
         first.findViewById<View>(R.id.btnAddToGarden)!!.performClick()
         app.waitFor("the plant in the garden") { !results.getChildAt(0)!!.findViewById<View>(R.id.btnAddToGarden)!!.isEnabled }
         assertEquals("Added to garden", results.getChildAt(0)!!.findViewById<TextView>(R.id.btnAddToGarden)!!.text.toString())
+        // The suggestion is rebound in place, not removed and added again.
+        app.waitFor("the list at rest") { !results.isAnimating }
+        assertSame(first, results.findViewHolderForAdapterPosition(0)!!.itemView)
         assertTrue(app.server.requests.any { it.matches(Regex("POST api/v1/users/.+/garden-plants")) })
     }
 
