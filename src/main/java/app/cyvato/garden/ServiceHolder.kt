@@ -464,7 +464,7 @@ public class ServiceHolder : FutureResolver, DrawableTransformer
                             ByteBuffer.allocate(5).put(0.toByte()).putInt(third as Int).array())
                     }
 
-                    return MacKey(first as MacParameters?, outputPrefix)
+                    return MacKey(first as MacParameters?, outputPrefix, second as KeyBytes?, third as Int?)
                 }
             }
             throw GeneralSecurityException("Cannot build without parameters and/or key material")
