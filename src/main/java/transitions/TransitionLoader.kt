@@ -63,13 +63,17 @@ class TransitionLoader(private val context: Context) {
             if (parser.name != "target") throw RuntimeException("Unknown scene name: " + parser.name)
             val targetId = attrs.getAttributeResourceValue(ANDROID, "targetId", 0)
             val excludeId = attrs.getAttributeResourceValue(ANDROID, "excludeId", 0)
+            val targetName = attrs.getAttributeValue(ANDROID, "targetName")
+            val excludeName = attrs.getAttributeValue(ANDROID, "excludeName")
+            val excludeClass = attrs.getAttributeValue(ANDROID, "excludeClass")
+            val targetClass = attrs.getAttributeValue(ANDROID, "targetClass")
             when {
                 targetId != 0 -> transition.addTarget(targetId)
                 excludeId != 0 -> transition.excludeTarget(excludeId, true)
-                attrs.getAttributeValue(ANDROID, "targetName") != null -> transition.addTarget(attrs.getAttributeValue(ANDROID, "targetName"))
-                attrs.getAttributeValue(ANDROID, "excludeName") != null -> transition.excludeTarget(attrs.getAttributeValue(ANDROID, "excludeName"), true)
-                attrs.getAttributeValue(ANDROID, "excludeClass") != null -> transition.excludeTarget(Class.forName(attrs.getAttributeValue(ANDROID, "excludeClass")), true)
-                attrs.getAttributeValue(ANDROID, "targetClass") != null -> transition.addTarget(Class.forName(attrs.getAttributeValue(ANDROID, "targetClass")))
+                targetName != null -> transition.addTarget(targetName)
+                excludeName != null -> transition.excludeTarget(excludeName, true)
+                excludeClass != null -> transition.excludeTarget(Class.forName(excludeClass), true)
+                targetClass != null -> transition.addTarget(Class.forName(targetClass))
             }
         }
     }
